@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.S_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+import flc.ast.activity.AvatarDetailActivity;
+
+import shangze.maoqu.qwe.R;
+
+/**
+ * The download only drives the dialog: success and failure both dismiss it, then show a saved or
+ * failure toast. Start and progress are ignored.
+ */
+public final class AvatarDownloadCallback implements Downloader.ICallback {
+    public final AvatarDetailActivity activity;
+
+    public AvatarDownloadCallback(AvatarDetailActivity act) {
+        this.activity = act;
+    }
+
+    public void onStart(int type) {
+    }
+
+    public void onProgress(long p1, long p2, int p3) {
+    }
+
+    public void onFail(FailCause fc) {
+        activity.dismissDialog();
+        S_2.a(R.string.save_failure);
+    }
+
+    public void onComplete(Uri uri) {
+        activity.dismissDialog();
+        S_2.b(activity.getString(R.string.save_to_album));
+    }
+}

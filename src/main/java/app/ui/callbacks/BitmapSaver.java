@@ -1,0 +1,137 @@
+package app.ui.callbacks;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.util.StrUtils;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.t_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityDrawBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import shangze.maoqu.qwe.R;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the draw area to a bitmap, writes a PNG under the app's draw folder, then publishes
+ * another copy to the album.
+ */
+public final class BitmapSaver implements RxUtil.Callback {
+    public final SaveImgRunnable saveTask;
+
+    public BitmapSaver(SaveImgRunnable task) {
+        this.saveTask = task;
+    }
+
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap src = h_2.U(((ActivityDrawBinding) saveTask.activity.mDataBinding).flDrawArea);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        String path = FileUtil.generateFilePath("/myDraw", ".png");
+        // The private copy is written first, whatever happens to the album save.
+        h_2.O(src, j.g(path));
+        // The subfolder starts empty, so the package name always names the album folder.
+        String subName = "";
+        if (TextUtils.isEmpty(subName)) {
+            Context ctx = h_2.o();
+            String pkg = ctx.getPackageName();
+            subName = pkg;
+        }
+        // JPEG would be labelled JPG; PNG keeps its enum name, so files end in ".PNG".
+        String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+        // The name pattern is millis_100.PNG.
+        String name = System.currentTimeMillis() + "_" + 100 + "." + ext;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Before API 29 the file goes straight into DCIM and needs storage permission; without it
+        // nothing reaches the album.
+        if (sdkInt < 29) {
+            boolean granted = t_2.c("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (!granted) {
+                Log.e("ImageUtils", "save to album need storage permission");
+            } else {
+                File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                File file = new File(externalStoragePublicDirectory, StrUtils.concat(subName, "/", name));
+                boolean saved = h_2.O(src, file);
+                if (saved && file.exists()) {
+                    // The scanner broadcast makes the new file appear in gallery apps.
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Uri fileUri = Uri.parse("file://" + file.getAbsolutePath());
+                    intent.setData(fileUri);
+                    h_2.o().sendBroadcast(intent);
+                }
+            }
+        } else {
+            // From API 29 the image is inserted through MediaStore under DCIM/<package> and marked
+            // pending until its bytes are written.
+            ContentValues values = new ContentValues();
+            values.put("_display_name", name);
+            values.put("mime_type", "image/*");
+            String state = Environment.getExternalStorageState();
+            Uri tbl = state.equals("mounted")
+                    ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            String relativePath = StrUtils.appendToString(new StringBuilder(), Environment.DIRECTORY_DCIM, "/", subName);
+            values.put("relative_path", relativePath);
+            values.put("is_pending", 1);
+            Context ctx50 = h_2.o();
+            ContentResolver resolver = ctx50.getContentResolver();
+            Uri uri = resolver.insert(tbl, values);
+            if (uri != null) {
+                OutputStream os = null;
+                try {
+                    Context ctx52 = h_2.o();
+                    ContentResolver resolver2 = ctx52.getContentResolver();
+                    os = resolver2.openOutputStream(uri);
+                    src.compress(format, 100, os);
+                    // Clearing the pending flag makes the item visible to other apps.
+                    values.clear();
+                    values.put("is_pending", 0);
+                    h_2.o().getContentResolver().update(uri, values, null, null);
+                    h_2.R(uri);
+                } catch (Exception ex) {
+                    Context ctx53 = h_2.o();
+                    ContentResolver resolver3 = ctx53.getContentResolver();
+                    resolver3.delete(uri, null, null);
+                    ex.printStackTrace();
+                } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (IOException ex2) {
+                            ex2.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+        // The bitmap is emitted even when the album save fails, so the saved toast and navigation
+        // still happen.
+        emitter.onNext(src);
+    }
+
+    public void accept(Object obj) {
+        saveTask.activity.dismissDialog();
+        S_2.a(R.string.save_to_album);
+        saveTask.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.activity.DrawActivity;
+import flc.ast.databinding.ActivityDrawBinding;
+
+public final class DrawTextWatcher implements TextWatcher {
+    public final DrawActivity activity;
+
+    public DrawTextWatcher(DrawActivity draw) {
+        this.activity = draw;
+    }
+
+    public void beforeTextChanged(CharSequence cs, int p2, int p3, int p4) {
+    }
+
+    public void onTextChanged(CharSequence cs, int p2, int p3, int p4) {
+    }
+
+    /**
+     * Copies the whole edit field into the preview text after each change. It reads the field, not
+     * the passed Editable.
+     */
+    public void afterTextChanged(Editable edit) {
+        String str = ((ActivityDrawBinding) activity.mDataBinding).etDrawText.getText().toString();
+        ((ActivityDrawBinding) activity.mDataBinding).tvDrawText.setText(str);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import flc.ast.activity.SelPicActivity;
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.callback.AdLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class LoadPicsCallback implements RxUtil.Callback {
+    public final SelPicActivity activity;
+
+    public LoadPicsCallback(SelPicActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public void doBackground(ObservableEmitter emitter) {
+        ArrayList list = new ArrayList();
+        // Results are copied into a new list before being emitted.
+        List found = AdLoader.load(activity.mContext, 1);
+        list.addAll(found);
+        emitter.onNext(list);
+    }
+
+    public void accept(Object obj) {
+        List<String> list = (List) obj;
+        SelPicActivity act = activity;
+        // A null or empty result shows the no-data image; otherwise the adapter gets the list and
+        // the list becomes visible.
+        if (list != null && list.size() > 0) {
+            SelPicActivity.getPicAdapter(act).setList(list);
+            ((ActivitySelPicBinding) act.mDataBinding).rvSelPictureList.setVisibility(View.VISIBLE);
+            ((ActivitySelPicBinding) act.mDataBinding).ivSelPicNoData.setVisibility(View.GONE);
+        } else {
+            ((ActivitySelPicBinding) act.mDataBinding).rvSelPictureList.setVisibility(View.GONE);
+            ((ActivitySelPicBinding) act.mDataBinding).ivSelPicNoData.setVisibility(View.VISIBLE);
+        }
+    }
+}
