@@ -42,6 +42,7 @@ import cause.ResumeFailedCause;
 import check.NullChecks;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.contrarywind.adapter.WheelAdapter;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -79,7 +80,7 @@ import flc.ast.fragment.LibraryFragment;
 
 import gesture.ScaleListener;
 
-import logging.AdLog;
+import common.AdLog;
 
 import output.FileLock;
 import output.MultiPointOutput;
@@ -130,7 +131,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  */
 public class ChildTagCallback implements EventListener.Factory, ResultListener, ReqCallback, DownloadListener,
         ScaleListener, IReqRetCallback, NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener,
-        ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialADListener, SplashAdSource {
+        ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialADListener, SplashAdSource, WheelAdapter {
 
     public static volatile ChildTagCallback instance;
     public final int kind;
@@ -319,9 +320,9 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         AppConfigManager config = AppConfigManager.getInstance();
         // The splash is skipped when any one of these holds: the activity is restricted, ads are
         // off, or the device check fails. In that case the delegate is never called and the
-        // dispatcher is told to skip.
+        // dispatcher goes straight on to the main activity.
         if (config.isRestricted(aDBaseSplashActivity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
-            adCallbackDispatcher.skipSplash();
+            adCallbackDispatcher.toMainActivity();
         } else {
             ((SplashAdSource) target).showSplash(aDBaseSplashActivity, frameLayout, str, adCallbackDispatcher);
         }
@@ -373,6 +374,11 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
             return "";
         }
         return ((ArrayList) target).get(i);
+    }
+
+    /** The wheel's item count; target must be an ArrayList, as for getItem. */
+    public int getItemsCount() {
+        return ((ArrayList) target).size();
     }
 
     public void moveSpinner(int spinner, boolean isDragging) {
@@ -984,10 +990,10 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 if (success && list != null && list.size() > 0) {
                     AvatarActivity avatarActivity = (AvatarActivity) target;
                     if (AvatarActivity.getPage(avatarActivity) == 1) {
-                        AvatarActivity.getAvatarAdapter(avatarActivity).setList(list);
+                        AvatarActivity.getAdapter(avatarActivity).setList(list);
                         return;
                     } else {
-                        AvatarActivity.getAvatarAdapter(avatarActivity).addData(list);
+                        AvatarActivity.getAdapter(avatarActivity).addData(list);
                         return;
                     }
                 }
@@ -997,10 +1003,10 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 if (success && list2 != null && list2.size() > 0) {
                     ChoiceActivity choiceActivity = (ChoiceActivity) target;
                     if (ChoiceActivity.getPage(choiceActivity) == 1) {
-                        ChoiceActivity.getHomeAdapter(choiceActivity).setList(list2);
+                        ChoiceActivity.getAdapter(choiceActivity).setList(list2);
                         return;
                     } else {
-                        ChoiceActivity.getHomeAdapter(choiceActivity).addData(list2);
+                        ChoiceActivity.getAdapter(choiceActivity).addData(list2);
                         return;
                     }
                 }
@@ -1023,10 +1029,10 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 if (success && list4 != null && list4.size() > 0) {
                     WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
                     if (WallpaperActivity.getPage(wallpaperActivity) == 1) {
-                        WallpaperActivity.getWallpaperAdapter(wallpaperActivity).setList(list4);
+                        WallpaperActivity.getAdapter(wallpaperActivity).setList(list4);
                         return;
                     } else {
-                        WallpaperActivity.getWallpaperAdapter(wallpaperActivity).addData(list4);
+                        WallpaperActivity.getAdapter(wallpaperActivity).addData(list4);
                         return;
                     }
                 }
@@ -1034,7 +1040,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
             case 9:
                 List list5 = (List) obj;
                 if (success && list5 != null && list5.size() > 0) {
-                    DrawFragment.getTutorialList((DrawFragment) target).addAll(list5);
+                    DrawFragment.getListTutorial((DrawFragment) target).addAll(list5);
                     return;
                 }
                 return;
@@ -1052,22 +1058,22 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
             case 11:
                 List list7 = (List) obj;
                 if (success && list7 != null && list7.size() > 0) {
-                    LibraryFragment.getAvatarList((LibraryFragment) target).addAll(list7);
+                    LibraryFragment.getListAvatar((LibraryFragment) target).addAll(list7);
                     return;
                 }
                 return;
             default:
-                // A returned bean is stored as JSON under the key through h_2.M and decides the
-                // switch. A null bean falls back to the string h_2.z returns for that key. With
+                // A returned bean is stored as JSON under the key through SPUtils and decides the
+                // switch. A null bean falls back to the string SPUtils holds for that key. With
                 // neither, enabled stays true.
                 AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
                 String key = AppSwitchApi.getKey("getPaySwitch");
                 boolean enabled = true;
                 if (appSwitchBean != null) {
-                    com.blankj.utilcode.util.h_2.M(key, GsonUtils.toJson(appSwitchBean));
+                    com.blankj.utilcode.util.SPUtils.getInstance().put(key, GsonUtils.toJson(appSwitchBean));
                     enabled = appSwitchBean.value != 0;
                 } else {
-                    String cached = com.blankj.utilcode.util.h_2.z(key);
+                    String cached = com.blankj.utilcode.util.SPUtils.getInstance().getString(key);
                     if (!TextUtils.isEmpty(cached)) {
                         enabled = ((AppSwitchBean) GsonUtils.fromJson(cached, AppSwitchBean.class)).value != 0;
                     }

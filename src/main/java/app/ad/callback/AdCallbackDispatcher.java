@@ -8,7 +8,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.util.a_2;
@@ -43,6 +44,7 @@ import app.ad.task.GdtAdBridge;
 import app.ad.task.GdtFullVideoBridge;
 import app.ad.task.InitBridge;
 import app.ad.task.AdNotifier;
+import app.ui.callbacks.WallpaperSetCallback;
 
 import adn.VideoCompleteHolder;
 import adn.AdErrorWrapper;
@@ -58,7 +60,7 @@ import adn.NativeAdHolder;
 import adapter.ItemClickListener;
 import common.AdLog;
 import common.AppContext;
-import dispatch.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 import post.PostTask;
 import refresh.RefreshLoadListener;
 import titlebar.TitleBarListener;
@@ -67,6 +69,8 @@ import weather.WeatherCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import shangze.maoqu.qwe.R;
 
 import stark.common.apis.base.Weather;
 import stark.common.apis.stk.AppSwitchApi;
@@ -191,32 +195,38 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
     }
 
     /**
-     * One request-result entry shared by several owners. Type 10 appends wallpapers, type 13
-     * resolves a free-use switch, and every other type converts a weather result.
+     * One request-result entry shared by several owners. Type 9 reports a wallpaper setting, type
+     * 10 appends wallpapers, type 13 resolves a free-use switch, and every other type converts a
+     * weather result.
      */
     @Override
     public void onResult(boolean success, String msg, Object data) {
         switch (mType) {
+            case 9:
+                // Closes the setting dialog and says how it went.
+                ((WallpaperSetCallback) mTarget).activity.dismissDialog();
+                ToastUtils.showShort(success ? R.string.setting_success : R.string.setting_failure);
+                break;
             case 10:
                 List list = (List) data;
                 // An unsuccessful or empty result leaves the existing wallpaper list untouched.
                 if (success && list != null && list.size() > 0) {
                     LibraryFragment frag = (LibraryFragment) mTarget;
-                    LibraryFragment.getWallpaperList(frag).addAll(list);
+                    LibraryFragment.getListWallpaper(frag).addAll(list);
                 }
                 break;
             case 13:
                 // A fresh bean is cached under the switch key, so later failed requests can fall
                 // back to it. When neither a fresh nor a cached value exists, isFix stays true.
                 AppSwitchBean bean = (AppSwitchBean) data;
-                String key = AppSwitchApi.buildKey("getFreeNumUseSwitch");
+                String key = AppSwitchApi.getKey("getFreeNumUseSwitch");
                 boolean isFix = true;
                 if (bean != null) {
-                    h_2.M(key, GsonUtils.toJson(bean));
+                    SPUtils.getInstance().put(key, GsonUtils.toJson(bean));
                     // Any non-zero value counts as on, so 0 is the only value that turns it off.
                     isFix = bean.value != 0;
                 } else {
-                    String val = h_2.z(key);
+                    String val = SPUtils.getInstance().getString(key);
                     if (!TextUtils.isEmpty(val)) {
                         AppSwitchBean appSwitchBean = GsonUtils.fromJson(val, AppSwitchBean.class);
                         isFix = appSwitchBean.value != 0;
@@ -283,26 +293,26 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
             case 5:
                 AvatarActivity act = (AvatarActivity) mTarget;
                 AvatarActivity.setPage(act, 1);
-                AvatarActivity.requestData(act);
-                ((ActivityAvatarBinding) act.mDataBinding).refreshLayout.finishRefresh(AvatarActivity.getRefreshTime(act));
+                AvatarActivity.loadData(act);
+                ((ActivityAvatarBinding) act.mDataBinding).refreshTabItem.finishRefresh(AvatarActivity.getRefreshTime(act));
                 break;
             case 6:
                 ChoiceActivity act0 = (ChoiceActivity) mTarget;
                 ChoiceActivity.setPage(act0, 1);
-                ChoiceActivity.requestData(act0);
+                ChoiceActivity.loadData(act0);
                 ((ActivityChoiceBinding) act0.mDataBinding).refreshTabItem.finishRefresh(ChoiceActivity.getRefreshTime(act0));
                 break;
             case 7:
                 TutorialActivity act1 = (TutorialActivity) mTarget;
                 TutorialActivity.setPage(act1, 1);
                 TutorialActivity.reloadData(act1);
-                ((ActivityTutorialBinding) act1.mDataBinding).refreshLayout.finishRefresh(TutorialActivity.getRefreshTime(act1));
+                ((ActivityTutorialBinding) act1.mDataBinding).refreshTabItem.finishRefresh(TutorialActivity.getRefreshTime(act1));
                 break;
             default:
                 WallpaperActivity act2 = (WallpaperActivity) mTarget;
                 WallpaperActivity.setPage(act2, 1);
-                WallpaperActivity.callGetData(act2);
-                ((ActivityWallpaperBinding) act2.mDataBinding).refreshLayout.finishRefresh(WallpaperActivity.getRefreshTime(act2));
+                WallpaperActivity.loadData(act2);
+                ((ActivityWallpaperBinding) act2.mDataBinding).refreshTabItem.finishRefresh(WallpaperActivity.getRefreshTime(act2));
                 break;
         }
     }
@@ -315,26 +325,26 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
             case 5:
                 AvatarActivity act = (AvatarActivity) mTarget;
                 AvatarActivity.setPage(act, AvatarActivity.getPage(act) + 1);
-                AvatarActivity.requestData(act);
-                ((ActivityAvatarBinding) act.mDataBinding).refreshLayout.finishLoadMore(AvatarActivity.getRefreshTime(act));
+                AvatarActivity.loadData(act);
+                ((ActivityAvatarBinding) act.mDataBinding).refreshTabItem.finishLoadMore(AvatarActivity.getRefreshTime(act));
                 break;
             case 6:
                 ChoiceActivity act1 = (ChoiceActivity) mTarget;
                 ChoiceActivity.setPage(act1, ChoiceActivity.getPage(act1) + 1);
-                ChoiceActivity.requestData(act1);
+                ChoiceActivity.loadData(act1);
                 ((ActivityChoiceBinding) act1.mDataBinding).refreshTabItem.finishLoadMore(ChoiceActivity.getRefreshTime(act1));
                 break;
             case 7:
                 TutorialActivity act2 = (TutorialActivity) mTarget;
                 TutorialActivity.setPage(act2, TutorialActivity.getPage(act2) + 1);
                 TutorialActivity.reloadData(act2);
-                ((ActivityTutorialBinding) act2.mDataBinding).refreshLayout.finishLoadMore(TutorialActivity.getRefreshTime(act2));
+                ((ActivityTutorialBinding) act2.mDataBinding).refreshTabItem.finishLoadMore(TutorialActivity.getRefreshTime(act2));
                 break;
             default:
                 WallpaperActivity act3 = (WallpaperActivity) mTarget;
                 WallpaperActivity.setPage(act3, WallpaperActivity.getPage(act3) + 1);
-                WallpaperActivity.callGetData(act3);
-                ((ActivityWallpaperBinding) act3.mDataBinding).refreshLayout.finishLoadMore(WallpaperActivity.getRefreshTime(act3));
+                WallpaperActivity.loadData(act3);
+                ((ActivityWallpaperBinding) act3.mDataBinding).refreshTabItem.finishLoadMore(WallpaperActivity.getRefreshTime(act3));
                 break;
         }
     }

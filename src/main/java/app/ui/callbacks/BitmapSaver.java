@@ -14,10 +14,12 @@ import android.util.Log;
 
 import app.util.StrUtils;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityDrawBinding;
@@ -45,15 +47,15 @@ public final class BitmapSaver implements RxUtil.Callback {
     }
 
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap src = h_2.U(((ActivityDrawBinding) saveTask.activity.mDataBinding).flDrawArea);
+        Bitmap src = ImageUtils.view2Bitmap(((ActivityDrawBinding) saveTask.activity.mDataBinding).rlDrawSaveView);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String path = FileUtil.generateFilePath("/myDraw", ".png");
         // The private copy is written first, whatever happens to the album save.
-        h_2.O(src, j.g(path));
+        ImageUtils.save(src, FileUtils.getFileByPath(path), format);
         // The subfolder starts empty, so the package name always names the album folder.
         String subName = "";
         if (TextUtils.isEmpty(subName)) {
-            Context ctx = h_2.o();
+            Context ctx = Utils.getApp();
             String pkg = ctx.getPackageName();
             subName = pkg;
         }
@@ -65,19 +67,19 @@ public final class BitmapSaver implements RxUtil.Callback {
         // Before API 29 the file goes straight into DCIM and needs storage permission; without it
         // nothing reaches the album.
         if (sdkInt < 29) {
-            boolean granted = t_2.c("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
             if (!granted) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(externalStoragePublicDirectory, StrUtils.concat(subName, "/", name));
-                boolean saved = h_2.O(src, file);
+                boolean saved = ImageUtils.save(src, file, format);
                 if (saved && file.exists()) {
                     // The scanner broadcast makes the new file appear in gallery apps.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     Uri fileUri = Uri.parse("file://" + file.getAbsolutePath());
                     intent.setData(fileUri);
-                    h_2.o().sendBroadcast(intent);
+                    Utils.getApp().sendBroadcast(intent);
                 }
             }
         } else {
@@ -93,23 +95,23 @@ public final class BitmapSaver implements RxUtil.Callback {
             String relativePath = StrUtils.appendToString(new StringBuilder(), Environment.DIRECTORY_DCIM, "/", subName);
             values.put("relative_path", relativePath);
             values.put("is_pending", 1);
-            Context ctx50 = h_2.o();
+            Context ctx50 = Utils.getApp();
             ContentResolver resolver = ctx50.getContentResolver();
             Uri uri = resolver.insert(tbl, values);
             if (uri != null) {
                 OutputStream os = null;
                 try {
-                    Context ctx52 = h_2.o();
+                    Context ctx52 = Utils.getApp();
                     ContentResolver resolver2 = ctx52.getContentResolver();
                     os = resolver2.openOutputStream(uri);
                     src.compress(format, 100, os);
                     // Clearing the pending flag makes the item visible to other apps.
                     values.clear();
                     values.put("is_pending", 0);
-                    h_2.o().getContentResolver().update(uri, values, null, null);
-                    h_2.R(uri);
+                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                    FileUtils.notifySystemToScan(UriUtils.uri2File(uri));
                 } catch (Exception ex) {
-                    Context ctx53 = h_2.o();
+                    Context ctx53 = Utils.getApp();
                     ContentResolver resolver3 = ctx53.getContentResolver();
                     resolver3.delete(uri, null, null);
                     ex.printStackTrace();
@@ -131,7 +133,7 @@ public final class BitmapSaver implements RxUtil.Callback {
 
     public void accept(Object obj) {
         saveTask.activity.dismissDialog();
-        S_2.a(R.string.save_to_album);
+        ToastUtils.showShort(R.string.save_to_album);
         saveTask.activity.startActivity(HomeActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.DrawRecordActivity;
 
@@ -26,7 +26,7 @@ public final class ClearCallback implements RxUtil.Callback {
         java.util.Iterator it = paths.iterator();
         while (it.hasNext()) {
             String p = (String) it.next();
-            j.delete(p);
+            FileUtils.delete(p);
         }
         emitter.onNext("");
     }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.DrawRecordActivity;
 
@@ -33,6 +33,6 @@ public final class CopyImageCallback implements RxUtil.Callback {
 
     public void accept(Object obj) {
         task.activity.dismissDialog();
-        S_2.a(R.string.save_to_album);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.DrawRecordActivity;
 
@@ -21,7 +21,7 @@ public final class DeleteCallback implements RxUtil.Callback {
      */
     public void doBackground(ObservableEmitter emitter) {
         String path = DrawRecordActivity.getSelPath(task.activity);
-        j.delete(path);
+        FileUtils.delete(path);
         emitter.onNext("");
     }
 

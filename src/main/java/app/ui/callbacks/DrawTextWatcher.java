@@ -20,11 +20,11 @@ public final class DrawTextWatcher implements TextWatcher {
     }
 
     /**
-     * Copies the whole edit field into the preview text after each change. It reads the field, not
+     * Copies the whole edit field into the text sticker after each change. It reads the field, not
      * the passed Editable.
      */
     public void afterTextChanged(Editable edit) {
         String str = ((ActivityDrawBinding) activity.mDataBinding).etDrawText.getText().toString();
-        ((ActivityDrawBinding) activity.mDataBinding).tvDrawText.setText(str);
+        ((ActivityDrawBinding) activity.mDataBinding).txtStickerView.setText(str);
     }
 }

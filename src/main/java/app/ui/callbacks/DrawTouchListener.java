@@ -16,7 +16,7 @@ public final class DrawTouchListener implements View.OnTouchListener {
     public boolean onTouch(View vc, MotionEvent evt) {
         // Action 1 is ACTION_UP, so undo and redo refresh once a stroke ends.
         if (evt.getAction() == 1) {
-            DrawActivity.refreshUndoRedo(activity);
+            DrawActivity.refreshReDoUndo(activity);
         }
         // Returns false so the drawing view still receives the touch.
         return false;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -29,11 +29,11 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
 
     public void onFail(FailCause fc) {
         activity.dismissDialog();
-        S_2.a(R.string.save_failure);
+        ToastUtils.showShort(R.string.save_failure);
     }
 
     public void onComplete(Uri uri) {
         activity.dismissDialog();
-        S_2.b(activity.getString(R.string.save_to_album));
+        ToastUtils.showShort(activity.getString(R.string.save_to_album));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -34,7 +34,7 @@ public final class WallpaperSetCallback implements Downloader.ICallback {
     }
 
     public void onFail(FailCause fc) {
-        S_2.a(R.string.setting_failure);
+        ToastUtils.showShort(R.string.setting_failure);
     }
 
     public void onComplete(Uri uri) {

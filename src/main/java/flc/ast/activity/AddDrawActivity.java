@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import android.view.View;
 
@@ -23,16 +23,16 @@ public class AddDrawActivity extends BaseAc<ActivityAddDrawBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 3));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivAddDrawBack.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.ivAddDrawImport.setOnClickListener(this);
+        mDataBinding.ivDrawSize1.setOnClickListener(this);
+        mDataBinding.ivDrawSize2.setOnClickListener(this);
+        mDataBinding.ivDrawSize3.setOnClickListener(this);
+        mDataBinding.ivDrawSize4.setOnClickListener(this);
+        mDataBinding.ivDrawSize5.setOnClickListener(this);
+        mDataBinding.ivDrawSize6.setOnClickListener(this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import callback.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import listener.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import app.ad.callback.AdCallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.adapter.AvatarAdapter;
 import flc.ast.databinding.ActivityAvatarBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,20 +73,20 @@ public class AvatarActivity extends BaseAc<ActivityAvatarBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 4));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivAvatarBack.setOnClickListener(new ActivityClickListener(this, 4));
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
-        mDataBinding.d.setLayoutManager(layoutManager);
+        mDataBinding.rvAvatarList.setLayoutManager(layoutManager);
         avatarAdapter = new AvatarAdapter();
         // The adapter keeps the same grid manager that the list uses.
         avatarAdapter.layoutManager = layoutManager;
-        mDataBinding.d.setAdapter(avatarAdapter);
+        mDataBinding.rvAvatarList.setAdapter(avatarAdapter);
         avatarAdapter.addChildClickViewIds(R.id.ivAvatarItemCollect);
         avatarAdapter.setOnItemChildClickListener(this);
         avatarAdapter.setOnItemClickListener(this);
-        mDataBinding.c.s(new RefreshFooterCreator(mContext));
-        mDataBinding.c.r(new RefreshHeaderCreator(mContext));
-        mDataBinding.c.q(new AdCallbackDispatcher(this, 5));
+        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 5));
     }
 
     @Override
@@ -94,26 +94,26 @@ public class AvatarActivity extends BaseAc<ActivityAvatarBinding> {
         // type 0 to 5 picks the title. Any other value leaves the title as laid out, but data
         // still loads.
         if (type == 0) {
-            mDataBinding.e.setText(R.string.avatar_type1);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type1);
         } else if (type == 1) {
-            mDataBinding.e.setText(R.string.avatar_type2);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type2);
         } else if (type == 2) {
-            mDataBinding.e.setText(R.string.avatar_type3);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type3);
         } else if (type == 3) {
-            mDataBinding.e.setText(R.string.avatar_type4);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type4);
         } else if (type == 4) {
-            mDataBinding.e.setText(R.string.avatar_type5);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type5);
         } else if (type == 5) {
-            mDataBinding.e.setText(R.string.avatar_type6);
+            mDataBinding.tvAvatarTitle.setText(R.string.avatar_type6);
         }
         getData();
     }
 
     private void getData() {
         String url = "http://api.tagres.example/api/tag/getTagResourceList/" + hashId;
-        // Asks for the tag's resources with createParamMap(0, 10) and true. The callback gets this
-        // activity and the code 5.
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(0, 10), true, new ChildTagCallback(this, 5));
+        // Asks for the current page of the tag's resources with createParamMap(page, 10) and true.
+        // The callback gets this activity and the code 5.
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 10), true, new ChildTagCallback(this, 5));
     }
 
     @Override
@@ -123,21 +123,22 @@ public class AvatarActivity extends BaseAc<ActivityAvatarBinding> {
         // Only the collect icon is registered as a child click view, but other ids are still
         // ignored here.
         if (id != R.id.ivAvatarItemCollect) return;
-        List<StkResBean> list = CollectSpUtils.getAvatarCollectList();
+        List<StkResBean> list = AppSpUtils.getAvatarCollectList();
         if (bean.isSelected()) {
             bean.setSelected(false);
             list.remove(bean);
-            CollectSpUtils.saveAvatarCollectList(list);
+            AppSpUtils.saveAvatarCollectList(list);
         } else {
             // A null or empty saved list is replaced by a fresh list holding just this bean.
             if (list != null && list.size() > 0) {
                 list.add(bean);
-                CollectSpUtils.saveAvatarCollectList(list);
+                AppSpUtils.saveAvatarCollectList(list);
             } else {
                 List<StkResBean> list1 = new ArrayList<>();
                 list1.add(bean);
-                CollectSpUtils.saveAvatarCollectList(list1);
+                AppSpUtils.saveAvatarCollectList(list1);
             }
+            bean.setSelected(true);
         }
         // Redraws only the tapped row.
         avatarAdapter.notifyItemChanged(position);

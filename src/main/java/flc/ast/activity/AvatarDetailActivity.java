@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import download.DownloadCallback;
+import app.ui.callbacks.AvatarDownloadCallback;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.stark.downloader.Downloader;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAvatarDetailBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +34,15 @@ public class AvatarDetailActivity extends BaseAc<ActivityAvatarDetailBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 5));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivAvatarDetailBack.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // Loads the image from the bean's url into the view.
-        Glide.with(mContext).load(avatarBean.getUrl()).into(mDataBinding.b);
+        Glide.with(mContext).load(avatarBean.getUrl()).into(mDataBinding.ivAvatarImg);
         isCollect();
     }
 
@@ -50,35 +50,35 @@ public class AvatarDetailActivity extends BaseAc<ActivityAvatarDetailBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivCollect) {
-            List<StkResBean> avatarList = CollectSpUtils.getAvatarCollectList();
+            List<StkResBean> avatarList = AppSpUtils.getAvatarCollectList();
             // Toggles collection by the bean's selected flag. The flag and the saved list are
             // updated together, then the icon is refreshed.
             if (avatarBean.isSelected()) {
                 avatarBean.setSelected(false);
                 avatarList.remove(avatarBean);
-                CollectSpUtils.saveAvatarCollectList(avatarList);
+                AppSpUtils.saveAvatarCollectList(avatarList);
             } else {
                 // A null or empty saved list is replaced by a fresh list holding just this bean.
                 if (avatarList != null && avatarList.size() > 0) {
                     avatarList.add(avatarBean);
-                    CollectSpUtils.saveAvatarCollectList(avatarList);
+                    AppSpUtils.saveAvatarCollectList(avatarList);
                 } else {
                     List<StkResBean> list = new ArrayList<>();
                     list.add(avatarBean);
-                    CollectSpUtils.saveAvatarCollectList(list);
+                    AppSpUtils.saveAvatarCollectList(list);
                 }
                 avatarBean.setSelected(true);
             }
             isCollect();
         } else if (id == R.id.ivSave) {
-            // The saving dialog is shown before the download starts. DownloadCallback receives
+            // The saving dialog is shown before the download starts. AvatarDownloadCallback receives
             // this activity.
             showDialog(getString(R.string.save_ing));
             Downloader.newTask(mContext)
                 .url(avatarBean.getUrl())
                 .saveToPublic(true)
                 .fileName(System.currentTimeMillis() + ".jpg")
-                .start(new DownloadCallback(this));
+                .start(new AvatarDownloadCallback(this));
         }
     }
 
@@ -87,9 +87,9 @@ public class AvatarDetailActivity extends BaseAc<ActivityAvatarDetailBinding> {
      */
     private void isCollect() {
         if (avatarBean.isSelected()) {
-            mDataBinding.c.setImageResource(R.drawable.an_sc2);
+            mDataBinding.ivCollect.setImageResource(R.drawable.an_sc2);
         } else {
-            mDataBinding.c.setImageResource(R.drawable.an_sc1);
+            mDataBinding.ivCollect.setImageResource(R.drawable.an_sc1);
         }
     }
 }

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import callback.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import listener.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import android.view.View;
 
@@ -66,16 +66,16 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 6));
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivChoiceBack.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.rvChoiceList.setLayoutManager(new GridLayoutManager(mContext, 2));
         homeAdapter = new HomeAdapter();
-        mDataBinding.d.setAdapter(homeAdapter);
+        mDataBinding.rvChoiceList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);
-        mDataBinding.c.s(new RefreshFooterCreator(mContext));
-        mDataBinding.c.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
         // Callback code 6 separates this screen's callbacks from AvatarActivity's code 5.
-        mDataBinding.c.q(new AdCallbackDispatcher(this, 6));
+        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 6));
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
     private void getData() {
         // The tag id is fixed here, unlike AvatarActivity, which appends hashId.
         String url = "http://api.tagres.example/api/tag/getTagResourceList/5oHPaFd70kt";
-        // Passes false where AvatarActivity passes true, with the same createParamMap(0, 10).
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(0, 10), false, new ChildTagCallback(this, 6));
+        // Passes false where AvatarActivity passes true, with the same createParamMap(page, 10).
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 10), false, new ChildTagCallback(this, 6));
     }
 
     @Override

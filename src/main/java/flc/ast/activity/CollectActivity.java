@@ -11,9 +11,9 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.AvatarCollectAdapter;
 import flc.ast.adapter.WallpaperCollectAdapter;
 import flc.ast.databinding.ActivityCollectBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
-import listener.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,23 +38,23 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 7));
+        mDataBinding.ivCollectBack.setOnClickListener(new ActivityClickListener(this, 7));
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
-        mDataBinding.c.setLayoutManager(layoutManager);
+        mDataBinding.rvAvatarList.setLayoutManager(layoutManager);
         avatarCollectAdapter = new AvatarCollectAdapter();
-        mDataBinding.c.setAdapter(avatarCollectAdapter);
+        mDataBinding.rvAvatarList.setAdapter(avatarCollectAdapter);
         // The avatar adapter keeps the same grid manager as its list. The wallpaper adapter gets
         // none.
         avatarCollectAdapter.layoutManager = layoutManager;
         avatarCollectAdapter.addChildClickViewIds(R.id.ivAvatarItemCollect);
         avatarCollectAdapter.setOnItemChildClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvWallpaperList.setLayoutManager(new GridLayoutManager(mContext, 2));
         wallpaperCollectAdapter = new WallpaperCollectAdapter();
-        mDataBinding.d.setAdapter(wallpaperCollectAdapter);
+        mDataBinding.rvWallpaperList.setAdapter(wallpaperCollectAdapter);
         wallpaperCollectAdapter.addChildClickViewIds(R.id.ivWallpaperItemCollect);
         wallpaperCollectAdapter.setOnItemChildClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvAvatar.setOnClickListener(this);
+        mDataBinding.tvWallpaper.setOnClickListener(this);
     }
 
     @Override
@@ -70,51 +70,51 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // Both tab backgrounds are reset first, then only the chosen one is set to bt_kp.
             clearSelection();
             getAvatarData();
-            mDataBinding.e.setBackgroundResource(R.drawable.bt_kp);
+            mDataBinding.tvAvatar.setBackgroundResource(R.drawable.bt_kp);
         } else if (id == R.id.tvWallpaper) {
             clearSelection();
             getWallpaperData();
-            mDataBinding.f.setBackgroundResource(R.drawable.bt_kp);
+            mDataBinding.tvWallpaper.setBackgroundResource(R.drawable.bt_kp);
         }
     }
 
     private void clearSelection() {
-        mDataBinding.e.setBackgroundResource(R.drawable.bt_kp2);
-        mDataBinding.f.setBackgroundResource(R.drawable.bt_kp2);
+        mDataBinding.tvAvatar.setBackgroundResource(R.drawable.bt_kp2);
+        mDataBinding.tvWallpaper.setBackgroundResource(R.drawable.bt_kp2);
     }
 
     private void getAvatarData() {
         listShow.clear();
-        List<StkResBean> avatarList = CollectSpUtils.getAvatarCollectList();
-        // With a null or empty list, both lists are hidden and only b is shown. The adapter keeps
-        // its old items.
+        List<StkResBean> avatarList = AppSpUtils.getAvatarCollectList();
+        // With a null or empty list, both lists are hidden and only ivCollectNoData is shown. The
+        // adapter keeps its old items.
         if (avatarList != null && avatarList.size() > 0) {
             listShow.addAll(avatarList);
             // Both adapters are handed the same buffer, and each load refills it.
             avatarCollectAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.rvAvatarList.setVisibility(View.VISIBLE);
+            mDataBinding.rvWallpaperList.setVisibility(View.GONE);
+            mDataBinding.ivCollectNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.rvAvatarList.setVisibility(View.GONE);
+            mDataBinding.rvWallpaperList.setVisibility(View.GONE);
+            mDataBinding.ivCollectNoData.setVisibility(View.VISIBLE);
         }
     }
 
     private void getWallpaperData() {
         listShow.clear();
-        List<StkResBean> wallpaperList = CollectSpUtils.getWallpaperCollectList();
+        List<StkResBean> wallpaperList = AppSpUtils.getWallpaperCollectList();
         if (wallpaperList != null && wallpaperList.size() > 0) {
             listShow.addAll(wallpaperList);
             wallpaperCollectAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.rvAvatarList.setVisibility(View.GONE);
+            mDataBinding.rvWallpaperList.setVisibility(View.VISIBLE);
+            mDataBinding.ivCollectNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.rvAvatarList.setVisibility(View.GONE);
+            mDataBinding.rvWallpaperList.setVisibility(View.GONE);
+            mDataBinding.ivCollectNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,22 +125,22 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         if (adapter == avatarCollectAdapter) {
             int id = view.getId();
             if (id == R.id.ivAvatarItemCollect) {
-                List<StkResBean> avatarList = CollectSpUtils.getAvatarCollectList();
+                List<StkResBean> avatarList = AppSpUtils.getAvatarCollectList();
                 // List.remove matches by equals, so the stored bean is dropped only if it equals
-                // the shown one. The reload then recomputes visibility, which shows b when the
-                // list empties.
+                // the shown one. The reload then recomputes visibility, which shows ivCollectNoData
+                // when the list empties.
                 avatarList.remove(avatarCollectAdapter.getItem(position));
-                CollectSpUtils.saveAvatarCollectList(avatarList);
+                AppSpUtils.saveAvatarCollectList(avatarList);
                 getAvatarData();
             }
         } else if (adapter == wallpaperCollectAdapter) {
             int id = view.getId();
             if (id == R.id.ivWallpaperItemCollect) {
-                List<StkResBean> wallpaperList = CollectSpUtils.getWallpaperCollectList();
-                // Same flow for wallpapers: remove, save, then reload, which shows b if nothing is
-                // left.
+                List<StkResBean> wallpaperList = AppSpUtils.getWallpaperCollectList();
+                // Same flow for wallpapers: remove, save, then reload, which shows ivCollectNoData if
+                // nothing is left.
                 wallpaperList.remove(wallpaperCollectAdapter.getItem(position));
-                CollectSpUtils.saveWallpaperCollectList(wallpaperList);
+                AppSpUtils.saveWallpaperCollectList(wallpaperList);
                 getWallpaperData();
             }
         }

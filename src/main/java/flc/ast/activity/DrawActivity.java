@@ -1,13 +1,13 @@
 package flc.ast.activity;
 
-import colorpick.ColorPickListener;
+import app.ui.callbacks.ColorPickListener;
 
-import click.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import drawing.BrushSizeListener;
-import drawing.DrawTextWatcher;
-import drawing.DrawTouchListener;
-import drawing.SaveImgRunnable;
+import app.ui.callbacks.BrushSizeListener;
+import app.ui.callbacks.DrawTextWatcher;
+import app.ui.callbacks.DrawTouchListener;
+import app.ui.callbacks.SaveImgRunnable;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
@@ -162,10 +162,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         bgList.add(new MyColorBean("#E0E0E0",false));
         bgAdapter.setList(bgList);
 
-        mDataBinding.a.addTextChangedListener(new DrawTextWatcher(this));
-        mDataBinding.F.setTextColor(Color.parseColor("#333333"));
+        mDataBinding.etDrawText.addTextChangedListener(new DrawTextWatcher(this));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor("#333333"));
 
-        mDataBinding.s.setOnTouchListener(new DrawTouchListener(this));
+        mDataBinding.myDrawingView.setOnTouchListener(new DrawTouchListener(this));
 
     }
 
@@ -174,7 +174,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // The bottom margin is 200 larger than the top, e.g. top 150 gives a bottom of 350, with
         // left and right equal.
         layoutParams.setMargins(left,top,left,top+200);
-        mDataBinding.u.setLayoutParams(layoutParams);
+        mDataBinding.rlDrawSaveView.setLayoutParams(layoutParams);
     }
 
     private void setDrawImg() {
@@ -185,10 +185,10 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // other kind loads no image.
         switch (kind) {
             case 3:
-                Glide.with(mContext).load(imgPath).into(mDataBinding.h);
+                Glide.with(mContext).load(imgPath).into(mDataBinding.ivDrawImg);
                 break;
             case 1:
-                Glide.with(mContext).load(selImg).into(mDataBinding.h);
+                Glide.with(mContext).load(selImg).into(mDataBinding.ivDrawImg);
                 break;
             case 2:
                 switch (bili){
@@ -224,45 +224,45 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
         penBrush.setSize(15);
-        mDataBinding.s.setBrush(penBrush);
+        mDataBinding.myDrawingView.setBrush(penBrush);
 
         // Both bars range 0 to 50; the second BrushSizeListener argument tells the paint bar (0)
         // from the eraser bar (1).
-        mDataBinding.y.setMax(50);
-        mDataBinding.y.setProgress(5);
-        mDataBinding.y.setOnSeekBarChangeListener(new BrushSizeListener(this,0));
+        mDataBinding.sbBrushSize.setMax(50);
+        mDataBinding.sbBrushSize.setProgress(5);
+        mDataBinding.sbBrushSize.setOnSeekBarChangeListener(new BrushSizeListener(this,0));
 
-        mDataBinding.z.setMax(50);
-        mDataBinding.z.setProgress(5);
-        mDataBinding.z.setOnSeekBarChangeListener(new BrushSizeListener(this,1));
+        mDataBinding.sbEraserSize.setMax(50);
+        mDataBinding.sbEraserSize.setProgress(5);
+        mDataBinding.sbEraserSize.setOnSeekBarChangeListener(new BrushSizeListener(this,1));
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this,8));
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.ivDrawBack.setOnClickListener(new ActivityClickListener(this,8));
+        mDataBinding.ivDrawSave.setOnClickListener(this);
+        mDataBinding.ivDrawLast.setOnClickListener(this);
+        mDataBinding.ivDrawNext.setOnClickListener(this);
+        mDataBinding.ivDrawClear.setOnClickListener(this);
+        mDataBinding.llDrawBrush.setOnClickListener(this);
+        mDataBinding.llDrawColor.setOnClickListener(this);
+        mDataBinding.llDrawEraser.setOnClickListener(this);
+        mDataBinding.llDrawText.setOnClickListener(this);
+        mDataBinding.llDrawBg.setOnClickListener(this);
 
-        mDataBinding.w.setLayoutManager(new GridLayoutManager(mContext,7));
+        mDataBinding.rvBrushColorList.setLayoutManager(new GridLayoutManager(mContext,7));
         brushAdapter = new ColorAdapter();
-        mDataBinding.w.setAdapter(brushAdapter);
+        mDataBinding.rvBrushColorList.setAdapter(brushAdapter);
         brushAdapter.setOnItemClickListener(this);
 
-        mDataBinding.x.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
+        mDataBinding.rvTextColorList.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
         textAdapter = new TextColorAdapter();
-        mDataBinding.x.setAdapter(textAdapter);
+        mDataBinding.rvTextColorList.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
 
-        mDataBinding.v.setLayoutManager(new GridLayoutManager(mContext,7));
+        mDataBinding.rvBrushBgList.setLayoutManager(new GridLayoutManager(mContext,7));
         bgAdapter = new ColorAdapter();
-        mDataBinding.v.setAdapter(bgAdapter);
+        mDataBinding.rvBrushBgList.setAdapter(bgAdapter);
         bgAdapter.setOnItemClickListener(this);
 
 
@@ -275,22 +275,22 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * each tab handler must call this first and then switch on its own state.
      */
     private void clearView() {
-        mDataBinding.B.setTextColor(Color.parseColor("#80457096"));
-        mDataBinding.C.setTextColor(Color.parseColor("#80457096"));
-        mDataBinding.D.setTextColor(Color.parseColor("#80457096"));
-        mDataBinding.E.setTextColor(Color.parseColor("#80457096"));
-        mDataBinding.A.setTextColor(Color.parseColor("#80457096"));
-        mDataBinding.d.setVisibility(View.INVISIBLE);
-        mDataBinding.f.setVisibility(View.INVISIBLE);
-        mDataBinding.g.setVisibility(View.INVISIBLE);
-        mDataBinding.l.setVisibility(View.INVISIBLE);
-        mDataBinding.c.setVisibility(View.INVISIBLE);
+        mDataBinding.tvDrawBrush.setTextColor(Color.parseColor("#80457096"));
+        mDataBinding.tvDrawColor.setTextColor(Color.parseColor("#80457096"));
+        mDataBinding.tvDrawEraser.setTextColor(Color.parseColor("#80457096"));
+        mDataBinding.tvDrawText.setTextColor(Color.parseColor("#80457096"));
+        mDataBinding.tvDrawBg.setTextColor(Color.parseColor("#80457096"));
+        mDataBinding.ivDrawBrushLine.setVisibility(View.INVISIBLE);
+        mDataBinding.ivDrawColorLine.setVisibility(View.INVISIBLE);
+        mDataBinding.ivDrawEraserLine.setVisibility(View.INVISIBLE);
+        mDataBinding.ivDrawTextLine.setVisibility(View.INVISIBLE);
+        mDataBinding.ivDrawBgLine.setVisibility(View.INVISIBLE);
         penBrush.setIsEraser(false);
-        mDataBinding.y.setVisibility(View.GONE);
-        mDataBinding.w.setVisibility(View.GONE);
-        mDataBinding.z.setVisibility(View.GONE);
-        mDataBinding.r.setVisibility(View.GONE);
-        mDataBinding.v.setVisibility(View.GONE);
+        mDataBinding.sbBrushSize.setVisibility(View.GONE);
+        mDataBinding.rvBrushColorList.setVisibility(View.GONE);
+        mDataBinding.sbEraserSize.setVisibility(View.GONE);
+        mDataBinding.llDrawTextView.setVisibility(View.GONE);
+        mDataBinding.rvBrushBgList.setVisibility(View.GONE);
     }
 
     private void clearDialog() {
@@ -332,25 +332,25 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             oldBrushPos = 0;
             brushAdapter.getItem(0).setSelect(true);
             brushAdapter.notifyItemChanged(0);
-            penBrush.setColor(Color.parseColor(h_2.E(color)));
+            penBrush.setColor(Color.parseColor(ColorUtils.int2RgbString(color)));
         } else if (style == 2) {
             textAdapter.getItem(oldTextPos).setSelect(false);
             textAdapter.notifyItemChanged(oldTextPos);
             oldTextPos = 0;
             textAdapter.getItem(0).setSelect(true);
             textAdapter.notifyItemChanged(0);
-            mDataBinding.F.setTextColor(Color.parseColor(h_2.E(color)));
+            mDataBinding.txtStickerView.setTextColor(Color.parseColor(ColorUtils.int2RgbString(color)));
         } else if (style == 3) {
             bgAdapter.getItem(oldBgPos).setSelect(false);
             bgAdapter.notifyItemChanged(oldBgPos);
             oldBgPos = 0;
             bgAdapter.getItem(0).setSelect(true);
             bgAdapter.notifyItemChanged(0);
-            mDataBinding.u.setBackgroundColor(Color.parseColor(h_2.E(color)));
+            mDataBinding.rlDrawSaveView.setBackgroundColor(Color.parseColor(ColorUtils.int2RgbString(color)));
             // When kind is 2 only the framed area takes the background color; for other kinds the
             // outer view is painted too, so the whole canvas matches.
             if (kind != 2) {
-                mDataBinding.t.setBackgroundColor(Color.parseColor(h_2.E(color)));
+                mDataBinding.rlDrawBgView.setBackgroundColor(Color.parseColor(ColorUtils.int2RgbString(color)));
             }
         }
     }
@@ -359,15 +359,15 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * Guarded so that an empty history is a no-op; the icons are refreshed either way.
      */
     private void undo() {
-        if (mDataBinding.s.canUndo()) {
-            mDataBinding.s.undo();
+        if (mDataBinding.myDrawingView.canUndo()) {
+            mDataBinding.myDrawingView.undo();
         }
         isReDoUndo();
     }
 
     private void redo() {
-        if (mDataBinding.s.canRedo()) {
-            mDataBinding.s.redo();
+        if (mDataBinding.myDrawingView.canRedo()) {
+            mDataBinding.myDrawingView.redo();
         }
         isReDoUndo();
     }
@@ -377,16 +377,16 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * possible now.
      */
     private void isReDoUndo() {
-        if (mDataBinding.s.canUndo()){
-            mDataBinding.i.setImageResource(R.drawable.icon_ch1);
+        if (mDataBinding.myDrawingView.canUndo()){
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.icon_ch1);
         }else{
-            mDataBinding.i.setImageResource(R.drawable.icon_ch1a);
+            mDataBinding.ivDrawLast.setImageResource(R.drawable.icon_ch1a);
         }
 
-        if (mDataBinding.s.canRedo()){
-            mDataBinding.j.setImageResource(R.drawable.icon_ch2);
+        if (mDataBinding.myDrawingView.canRedo()){
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.icon_ch2);
         }else{
-            mDataBinding.j.setImageResource(R.drawable.icon_ch2a);
+            mDataBinding.ivDrawNext.setImageResource(R.drawable.icon_ch2a);
         }
     }
 
@@ -396,8 +396,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      */
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        mDataBinding.F.setShowHelpBox(false);
-        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.txtStickerView.setShowHelpBox(false);
+        mDataBinding.ivDrawImg.setVisibility(View.GONE);
         new Handler().postDelayed(new SaveImgRunnable(this),500);
     }
 
@@ -418,35 +418,35 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 break;
             case R.id.llDrawBrush:
                 clearView();
-                mDataBinding.B.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.y.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawBrush.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivDrawBrushLine.setVisibility(View.VISIBLE);
+                mDataBinding.sbBrushSize.setVisibility(View.VISIBLE);
                 break;
             case R.id.llDrawColor:
                 clearView();
-                mDataBinding.C.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.w.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawColor.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivDrawColorLine.setVisibility(View.VISIBLE);
+                mDataBinding.rvBrushColorList.setVisibility(View.VISIBLE);
                 break;
             case R.id.llDrawEraser:
                 clearView();
-                mDataBinding.D.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.z.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawEraser.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivDrawEraserLine.setVisibility(View.VISIBLE);
+                mDataBinding.sbEraserSize.setVisibility(View.VISIBLE);
                 // Set after clearView, which would otherwise switch the eraser straight back off.
                 penBrush.setIsEraser(true);
                 break;
             case R.id.llDrawText:
                 clearView();
-                mDataBinding.E.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.r.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawText.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivDrawTextLine.setVisibility(View.VISIBLE);
+                mDataBinding.llDrawTextView.setVisibility(View.VISIBLE);
                 break;
             case R.id.llDrawBg:
                 clearView();
-                mDataBinding.A.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.v.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawBg.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivDrawBgLine.setVisibility(View.VISIBLE);
+                mDataBinding.rvBrushBgList.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDialogClearCancel:
                 myClearDialog.dismiss();
@@ -455,7 +455,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             // redone may have changed.
             case R.id.ivDialogClearRight:
                 myClearDialog.dismiss();
-                mDataBinding.s.clear();
+                mDataBinding.myDrawingView.clear();
                 isReDoUndo();
                 break;
         }
@@ -489,7 +489,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldTextPos = position;
                 textAdapter.getItem(position).setSelect(true);
                 textAdapter.notifyItemChanged(position);
-                mDataBinding.F.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
+                mDataBinding.txtStickerView.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
             }
         } else if (adapter == bgAdapter) {
             if (position == 0) {
@@ -501,9 +501,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldBgPos = position;
                 bgAdapter.getItem(position).setSelect(true);
                 bgAdapter.notifyItemChanged(position);
-                mDataBinding.u.setBackgroundColor(Color.parseColor(bgAdapter.getItem(position).getColor()));
+                mDataBinding.rlDrawSaveView.setBackgroundColor(Color.parseColor(bgAdapter.getItem(position).getColor()));
                 if (kind != 2) {
-                    mDataBinding.t.setBackgroundColor(Color.parseColor(bgAdapter.getItem(position).getColor()));
+                    mDataBinding.rlDrawBgView.setBackgroundColor(Color.parseColor(bgAdapter.getItem(position).getColor()));
                 }
             }
         }

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import J0.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import T0.DeletePictureTask;
-import T0.DeleteRecordTask;
-import T0.SaveToAlbumTask;
+import app.ui.callbacks.DeletePictureTask;
+import app.ui.callbacks.DeleteRecordTask;
+import app.ui.callbacks.SaveToAlbumTask;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,9 +22,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -97,9 +96,9 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void getData() {
         listShow.clear();
-        // Takes the files under the external path plus "/myDraw", using the filter object and the
-        // false flag as given. The order of the list follows the order the call returns.
-        List<File> list = j.k(j.g(o.b() + "/myDraw"), new i_2(), false);
+        // Takes every file directly under the external path plus "/myDraw" (not recursive). The
+        // order of the list follows the order the call returns.
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/myDraw"), file -> true, false);
         // If the list is empty, nothing is added, and the branch below shows the no-data image
         // instead of the grid.
         if (list.size() > 0) {

@@ -1,16 +1,14 @@
 package flc.ast.activity;
 
-import C.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import H1.DateFormatConfig;
+import app.ui.callbacks.ActivityClickListener;
 
-import J0.ActivityClickListener;
+import com.contrarywind.view.WheelView.DividerType;
 
-import K.DividerType;
+import app.ui.callbacks.SetDayTask;
 
-import T0.SetDayTask;
-
-import V0.CalendarDay;
+import flc.ast.bean.CalendarDay;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -26,13 +24,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.view.WheelView;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SignInRecordAdapter;
 import flc.ast.databinding.ActivitySignInRecordBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -79,18 +77,18 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
                 dayList.add(new CalendarDay(""));
             }
         }
-        List<String> signInList = CollectSpUtils.getSignInList();
+        List<String> signInList = AppSpUtils.getSignInList();
         for (CalendarDay calendarDay : dayList) {
             // The date is built without zero padding, for example "2024.3.5", so it is compared
             // against today in the unpadded "yyyy.M.d" format.
-            if (!TextUtils.isEmpty(calendarDay.text) && (year + "." + mouth + "." + calendarDay.text).equals(M_2.a(new SimpleDateFormat("yyyy.M.d")))) {
+            if (!TextUtils.isEmpty(calendarDay.text) && (year + "." + mouth + "." + calendarDay.text).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 calendarDay.today = true;
             }
             if (signInList != null && signInList.size() > 0) {
                 for (String time : signInList) {
                     // Compares the two values returned by the parse call, with == used on
                     // primitives. Blank cells produce an unparsable "yyyy.M." string.
-                    if (M_2.b(time, format) == M_2.b(year + "." + mouth + "." + calendarDay.text, new SimpleDateFormat("yyyy.MM.dd"))) {
+                    if (TimeUtils.string2Millis(time, format) == TimeUtils.string2Millis(year + "." + mouth + "." + calendarDay.text, new SimpleDateFormat("yyyy.MM.dd"))) {
                         calendarDay.signedIn = true;
                         break;
                     }
@@ -123,7 +121,6 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
      */
     private int getWeekNum(int month, int year) {
         String date = year + "." + month + ".01";
-        DateFormatConfig dateFormatConfig = M_2.a;
         Date dateData;
         try {
             dateData = format.parse(date);
@@ -186,7 +183,7 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
         wheelView1Adapter = new ChildTagCallback(list, 14);
         wheelView1.setAdapter(wheelView1Adapter);
 
-        String[] split = M_2.a(new SimpleDateFormat("yyyy-MM-dd")).split("-");
+        String[] split = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")).split("-");
         // If the current year is after 2040, this index falls outside the wheel's items.
         wheelView1.setCurrentItem(Integer.parseInt(split[0]) - 1980);
     }
@@ -202,10 +199,10 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
     @Override
     public void initData() {
         // Only the year is used. The month and day values are parsed but not read.
-        int year = Integer.parseInt(M_2.a(new SimpleDateFormat("yyyy")));
-        int month = Integer.parseInt(M_2.a(new SimpleDateFormat("M")));
-        int day = Integer.parseInt(M_2.a(new SimpleDateFormat("d")));
-        String yearStr = M_2.a(new SimpleDateFormat("yyyy年"));
+        int year = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
+        int month = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
+        int day = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("d")));
+        String yearStr = TimeUtils.getNowString(new SimpleDateFormat("yyyy年"));
         mDataBinding.tvYear.setText(yearStr);
         setDay(year);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import J0.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
 import android.view.View;
 

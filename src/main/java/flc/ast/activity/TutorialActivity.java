@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import C.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import J0.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import L0.AdCallbackDispatcher;
+import app.ad.callback.AdCallbackDispatcher;
 
 import android.view.View;
 
@@ -17,9 +17,9 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.TutorialAdapter;
 import flc.ast.databinding.ActivityTutorialBinding;
 
-import l0.RefreshHeaderCreator;
+import header.RefreshHeaderCreator;
 
-import m0.RefreshFooterCreator;
+import footer.RefreshFooterCreator;
 
 import shangze.maoqu.qwe.R;
 
@@ -44,9 +44,9 @@ public class TutorialActivity extends BaseAc<ActivityTutorialBinding> {
     public static String hashId;
 
     private void getData() {
-        // Always asks for page 0 with 10 items, whatever page holds. The paging listener works
-        // through the static accessors.
-        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashId, StkResApi.createParamMap(0, 10), false,
+        // Asks for the current page with 10 items. The paging listener works through the static
+        // accessors.
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashId, StkResApi.createParamMap(page, 10), false,
                 new ChildTagCallback(this,7));
     }
 
@@ -72,11 +72,11 @@ public class TutorialActivity extends BaseAc<ActivityTutorialBinding> {
         tutorialAdapter = new TutorialAdapter();
         mDataBinding.rvTutorialList.setAdapter(tutorialAdapter);
         tutorialAdapter.setOnItemClickListener(this);
-        mDataBinding.srlTutorialList.s(new RefreshFooterCreator(mContext));
-        mDataBinding.srlTutorialList.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
         // Load and refresh callbacks reach back through setPage, reloadData and
         // getTutorialAdapter.
-        mDataBinding.srlTutorialList.q(new AdCallbackDispatcher(this,7));
+        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this,7));
     }
 
     @Override

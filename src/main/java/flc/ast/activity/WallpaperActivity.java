@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import C.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import J0.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import L0.AdCallbackDispatcher;
+import app.ad.callback.AdCallbackDispatcher;
 
 import android.view.View;
 
@@ -16,20 +16,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallpaperAdapter;
 import flc.ast.databinding.ActivityWallpaperBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l0.RefreshHeaderCreator;
+import header.RefreshHeaderCreator;
 
-import m0.RefreshFooterCreator;
+import footer.RefreshFooterCreator;
 
 import shangze.maoqu.qwe.R;
 
 import stark.common.api.StkResApi;
-import stark.common.basic.bean.SelBean;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
 
@@ -48,10 +47,31 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     public static int type;//0 1 2
     private WallpaperAdapter wallpaperAdapter;
     /**
-     * Starts at 1; getData still requests page 0, so this field never reaches the request.
+     * Starts at 1; getData requests this page.
      */
     private int page = 1;
     private int refreshTime = 200;
+
+    // Accessors used by the list and refresh callbacks
+    public static WallpaperAdapter getAdapter(WallpaperActivity activity) {
+        return activity.wallpaperAdapter;
+    }
+
+    public static int getPage(WallpaperActivity activity) {
+        return activity.page;
+    }
+
+    public static int getRefreshTime(WallpaperActivity activity) {
+        return activity.refreshTime;
+    }
+
+    public static void setPage(WallpaperActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadData(WallpaperActivity activity) {
+        activity.getData();
+    }
 
     @Override
     public int onCreate() {
@@ -60,27 +80,27 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 15));
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivWallpaperBack.setOnClickListener(new ActivityClickListener(this, 15));
+        mDataBinding.rvWallpaperList.setLayoutManager(new GridLayoutManager(mContext, 2));
         wallpaperAdapter = new WallpaperAdapter();
-        mDataBinding.d.setAdapter(wallpaperAdapter);
+        mDataBinding.rvWallpaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.addChildClickViewIds(R.id.ivWallpaperItemCollect);
         wallpaperAdapter.setOnItemClickListener(this);
         wallpaperAdapter.setOnItemChildClickListener(this);
-        mDataBinding.c.s(new RefreshFooterCreator(mContext));
-        mDataBinding.c.r(new RefreshHeaderCreator(mContext));
-        mDataBinding.c.q(new AdCallbackDispatcher(this, 8));
+        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 8));
     }
 
     @Override
     public void initData() {
         if (type == 0) {
-            mDataBinding.e.setText(getString(R.string.wallpaper_type1));
+            mDataBinding.tvWallpaperTitle.setText(getString(R.string.wallpaper_type1));
         } else if (type == 1) {
-            mDataBinding.e.setText(getString(R.string.wallpaper_type2));
+            mDataBinding.tvWallpaperTitle.setText(getString(R.string.wallpaper_type2));
         } else if (type == 2) {
-            mDataBinding.e.setText(getString(R.string.wallpaper_type3));
+            mDataBinding.tvWallpaperTitle.setText(getString(R.string.wallpaper_type3));
         }
         getData();
     }
@@ -97,38 +117,37 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         StkResBean wallpaperBean = wallpaperAdapter.getItem(position);
         if (view.getId() == R.id.ivWallpaperItemCollect) {
-            List<SelBean> wallpaperCollectList = CollectSpUtils.getWallpaperCollectList();
+            List<StkResBean> wallpaperCollectList = AppSpUtils.getWallpaperCollectList();
             // The selected flag on the shared bean decides whether this tap removes or adds the
             // bookmark.
             if (wallpaperBean.isSelected()) {
                 wallpaperBean.setSelected(false);
-                // Removal depends on SelBean equality and would throw if the stored list came back
+                // Removal depends on StkResBean equality and would throw if the stored list came back
                 // null.
                 wallpaperCollectList.remove(wallpaperBean);
-                CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
             } else {
                 // A null or empty stored list is replaced by a fresh list so the first bookmark
                 // can be saved.
                 if (wallpaperCollectList != null && wallpaperCollectList.size() > 0) {
-                    // The selected flag is not set true here, so the icon refresh below reflects
-                    // only removals.
                     wallpaperCollectList.add(wallpaperBean);
-                    CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                    AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
                 } else {
                     wallpaperCollectList = new ArrayList<>();
                     wallpaperCollectList.add(wallpaperBean);
-                    CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                    AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
                 }
+                wallpaperBean.setSelected(true);
             }
             wallpaperAdapter.notifyItemChanged(position);
         }
     }
 
     /**
-     * Requests a first page of 10 items for the current hashId; results arrive in the callback.
+     * Requests the current page of 10 items for the current hashId; results arrive in the callback.
      */
     private void getData() {
-        Map<String, Object> map = StkResApi.createParamMap(0, 10);
+        Map<String, Object> map = StkResApi.createParamMap(page, 10);
         StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashId, map, true, new ChildTagCallback(this, 8));
     }
 

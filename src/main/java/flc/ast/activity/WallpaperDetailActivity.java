@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
-import J0.ActivityClickListener;
+import app.ui.callbacks.ActivityClickListener;
 
-import T0.SaveWallpaperCallback;
-import T0.SetWallpaperCallback;
+import app.ui.callbacks.WallpaperDownloadCallback;
+import app.ui.callbacks.WallpaperSetCallback;
 
 import android.view.View;
 
@@ -12,14 +12,13 @@ import com.stark.downloader.Downloader;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWallpaperDetailBinding;
-import flc.ast.utils.CollectSpUtils;
+import flc.ast.utils.AppSpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import shangze.maoqu.qwe.R;
 
-import stark.common.basic.bean.SelBean;
 import stark.common.bean.StkResBean;
 
 /**
@@ -39,15 +38,15 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     @Override
     public void initView() {
-        mDataBinding.d.setOnClickListener(new ActivityClickListener(this, 16));
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivWallpaperDetailBack.setOnClickListener(new ActivityClickListener(this, 16));
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivSet.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(wallpaperBean.getUrl()).into(mDataBinding.e);
+        Glide.with(mContext).load(wallpaperBean.getUrl()).into(mDataBinding.ivWallpaperImg);
         isCollect();
     }
 
@@ -56,9 +55,9 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      */
     private void isCollect() {
         if (wallpaperBean.isSelected()) {
-            mDataBinding.a.setImageResource(R.drawable.icon_sc2b);
+            mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2b);
         } else {
-            mDataBinding.a.setImageResource(R.drawable.icon_sc2a);
+            mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2a);
         }
     }
 
@@ -66,22 +65,22 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCollect:
-                List<SelBean> wallpaperCollectList = CollectSpUtils.getWallpaperCollectList();
+                List<StkResBean> wallpaperCollectList = AppSpUtils.getWallpaperCollectList();
                 // Toggles the bookmark and saves the whole list each time so the stored copy
                 // matches the flag.
                 if (wallpaperBean.isSelected()) {
                     wallpaperBean.setSelected(false);
-                    // Matches by SelBean equality; a null stored list would throw here.
+                    // Matches by StkResBean equality; a null stored list would throw here.
                     wallpaperCollectList.remove(wallpaperBean);
-                    CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                    AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
                 } else {
                     if (wallpaperCollectList != null && wallpaperCollectList.size() > 0) {
                         wallpaperCollectList.add(wallpaperBean);
-                        CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                        AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
                     } else {
                         wallpaperCollectList = new ArrayList<>();
                         wallpaperCollectList.add(wallpaperBean);
-                        CollectSpUtils.saveWallpaperCollectList(wallpaperCollectList);
+                        AppSpUtils.saveWallpaperCollectList(wallpaperCollectList);
                     }
                     // Set after saving, so the flag shares the bean object the list screen later
                     // redraws.
@@ -96,7 +95,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                         .url(wallpaperBean.getUrl())
                         .saveToPublic(true)
                         .fileName(System.currentTimeMillis() + ".jpg")
-                        .start(new SaveWallpaperCallback(this));
+                        .start(new WallpaperDownloadCallback(this));
                 break;
             case R.id.ivSet:
                 // Downloads to public storage first; the callback then applies the saved file as
@@ -105,7 +104,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                         .url(wallpaperBean.getUrl())
                         .saveToPublic(true)
                         .fileName(System.currentTimeMillis() + ".jpg")
-                        .start(new SetWallpaperCallback(this));
+                        .start(new WallpaperSetCallback(this));
                 break;
         }
     }

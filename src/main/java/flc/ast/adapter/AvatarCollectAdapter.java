@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import E0.AvatarItemProvider;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

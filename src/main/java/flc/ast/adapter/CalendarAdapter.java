@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import V0.CalendarDay;
+import flc.ast.bean.CalendarDay;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -13,6 +13,6 @@ public class CalendarAdapter extends StkProviderMultiAdapter<CalendarDay> {
     public CalendarAdapter() {
         // A single-span provider with 60 is added before the shared item provider, which gets 0.
         addItemProvider(new StkSingleSpanProvider<>(60));
-        addItemProvider(new U0.ItemProvider(0));
+        addItemProvider(new ItemProvider(0));
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import U0.ItemProvider;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 

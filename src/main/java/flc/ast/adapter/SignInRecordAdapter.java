@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import U0.SignInRecordProvider;
-
 import flc.ast.bean.MySignInRecordBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

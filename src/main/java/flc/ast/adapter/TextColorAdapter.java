@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import U0.ItemProvider;
-
 import flc.ast.bean.MyColorBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

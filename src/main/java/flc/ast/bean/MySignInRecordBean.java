@@ -1,7 +1,5 @@
 package flc.ast.bean;
 
-import calendar.CalendarDay;
-
 import androidx.annotation.Keep;
 
 import java.util.List;

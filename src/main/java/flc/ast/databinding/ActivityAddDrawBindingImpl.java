@@ -37,6 +37,17 @@ public class ActivityAddDrawBindingImpl extends ActivityAddDrawBinding  {
         sViewsWithIds.put(R.id.event5Container, 10);
     }
 
+    public ActivityAddDrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityAddDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (StkEvent5Container) bindings[10],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4],
+                (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
+                (ImageView) bindings[8], (ImageView) bindings[9]);
+    }
+
     public ActivityAddDrawBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivAddDrawBack, ImageView ivAddDrawImport, ImageView ivDrawSize1, ImageView ivDrawSize2, ImageView ivDrawSize3, ImageView ivDrawSize4, ImageView ivDrawSize5, ImageView ivDrawSize6) {
         super(bindingComponent, root, event1Container, event5Container, ivAddDrawBack, ivAddDrawImport, ivDrawSize1, ivDrawSize2, ivDrawSize3, ivDrawSize4, ivDrawSize5, ivDrawSize6);
     }

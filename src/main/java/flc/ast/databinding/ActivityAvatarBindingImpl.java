@@ -32,6 +32,15 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         sViewsWithIds.put(R.id.rvAvatarList, 5);
     }
 
+    public ActivityAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (SmartRefreshLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2]);
+    }
+
     public ActivityAvatarBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, ImageView ivAvatarBack, SmartRefreshLayout refreshTabItem, StkRecycleView rvAvatarList, TextView tvAvatarTitle) {
         super(bindingComponent, root, event1Container, ivAvatarBack, refreshTabItem, rvAvatarList, tvAvatarTitle);
     }

@@ -26,6 +26,15 @@ public class ActivityAvatarDetailBindingImpl extends ActivityAvatarDetailBinding
         sViewsWithIds.put(R.id.tvSave, 5);
     }
 
+    public ActivityAvatarDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityAvatarDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (ImageView) bindings[4]);
+    }
+
     public ActivityAvatarDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAvatarDetailBack, ImageView ivAvatarImg, ImageView ivCollect, ImageView ivSave) {
         super(bindingComponent, root, ivAvatarDetailBack, ivAvatarImg, ivCollect, ivSave);
     }

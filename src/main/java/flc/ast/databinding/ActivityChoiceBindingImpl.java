@@ -31,6 +31,15 @@ public class ActivityChoiceBindingImpl extends ActivityChoiceBinding  {
         sViewsWithIds.put(R.id.rvChoiceList, 4);
     }
 
+    public ActivityChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityChoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1],
+                (SmartRefreshLayout) bindings[3], (StkRecycleView) bindings[4]);
+    }
+
     public ActivityChoiceBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, ImageView ivChoiceBack, SmartRefreshLayout refreshTabItem, StkRecycleView rvChoiceList) {
         super(bindingComponent, root, event1Container, ivChoiceBack, refreshTabItem, rvChoiceList);
     }

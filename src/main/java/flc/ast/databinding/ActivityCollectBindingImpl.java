@@ -31,6 +31,16 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
         sViewsWithIds.put(R.id.ivCollectNoData, 6);
     }
 
+    public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[6],
+                (StkRecycleView) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2],
+                (TextView) bindings[3]);
+    }
+
     public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivCollectBack, ImageView ivCollectNoData, StkRecycleView rvAvatarList, StkRecycleView rvWallpaperList, TextView tvAvatar, TextView tvWallpaper) {
         super(bindingComponent, root, ivCollectBack, ivCollectNoData, rvAvatarList, rvWallpaperList, tvAvatar, tvWallpaper);
     }

@@ -72,6 +72,24 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding  {
         sViewsWithIds.put(R.id.rvBrushBgList, 32);
     }
 
+    public ActivityDrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+    }
+
+    private ActivityDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[30], (ImageView) bindings[1], (ImageView) bindings[25],
+                (ImageView) bindings[13], (ImageView) bindings[10], (ImageView) bindings[16],
+                (ImageView) bindings[19], (ImageView) bindings[5], (ImageView) bindings[8],
+                (ImageView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[22],
+                (StkLinearLayout) bindings[23], (StkLinearLayout) bindings[11], (StkLinearLayout) bindings[14],
+                (StkLinearLayout) bindings[17], (StkLinearLayout) bindings[20], (StkLinearLayout) bindings[29],
+                (DrawingView) bindings[6], (StkRelativeLayout) bindings[3], (StkRelativeLayout) bindings[4],
+                (StkRecycleView) bindings[32], (StkRecycleView) bindings[27], (StkRecycleView) bindings[31],
+                (SeekBar) bindings[26], (SeekBar) bindings[28], (TextView) bindings[24], (TextView) bindings[12],
+                (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[21],
+                (TextStickerView) bindings[7]);
+    }
+
     /**
      * The 32 view arguments are listed alphabetically by name, not in slot order, and are passed
      * to the base class unchanged.

@@ -28,6 +28,15 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding  {
         sViewsWithIds.put(R.id.ivDrawRecordNoData, 4);
     }
 
+    public ActivityDrawRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityDrawRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4],
+                (StkRecycleView) bindings[3]);
+    }
+
     public ActivityDrawRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivDrawRecordBack, ImageView ivDrawRecordDelete, ImageView ivDrawRecordNoData, StkRecycleView rvDrawRecordList) {
         super(bindingComponent, root, ivDrawRecordBack, ivDrawRecordDelete, ivDrawRecordNoData, rvDrawRecordList);
     }

@@ -28,6 +28,15 @@ public class ActivitySelPicBindingImpl extends ActivitySelPicBinding  {
         sViewsWithIds.put(R.id.tvSelPicImport, 4);
     }
 
+    public ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3],
+                (StkRecycleView) bindings[2], (TextView) bindings[4]);
+    }
+
     public ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivSelPicBack, ImageView ivSelPicNoData, StkRecycleView rvSelPictureList, TextView tvSelPicImport) {
         super(bindingComponent, root, ivSelPicBack, ivSelPicNoData, rvSelPictureList, tvSelPicImport);
     }

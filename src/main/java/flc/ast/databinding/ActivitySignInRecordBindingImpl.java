@@ -29,6 +29,15 @@ public class ActivitySignInRecordBindingImpl extends ActivitySignInRecordBinding
         sViewsWithIds.put(R.id.rvSignInRecordList, 4);
     }
 
+    public ActivitySignInRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivitySignInRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (StkRecycleView) bindings[4], (TextView) bindings[2]);
+    }
+
     public ActivitySignInRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, ImageView ivSignInRecordBack, StkRecycleView rvSignInRecordList, TextView tvYear) {
         super(bindingComponent, root, event1Container, ivSignInRecordBack, rvSignInRecordList, tvYear);
     }

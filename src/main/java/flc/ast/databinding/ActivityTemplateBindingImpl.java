@@ -29,6 +29,15 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding  {
         sViewsWithIds.put(R.id.rvTemplaateList, 4);
     }
 
+    public ActivityTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (StkRecycleView) bindings[4], (TextView) bindings[2]);
+    }
+
     public ActivityTemplateBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, ImageView ivTemplateBack, StkRecycleView rvTemplateList, TextView tvTemplateTitle) {
         super(bindingComponent, root, event1Container, ivTemplateBack, rvTemplateList, tvTemplateTitle);
     }

@@ -34,6 +34,15 @@ public class ActivityTutorialBindingImpl extends ActivityTutorialBinding {
         sViewsWithIds.put(R.id.rvTutorialList, 5);
     }
 
+    public ActivityTutorialBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (SmartRefreshLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2]);
+    }
+
     public ActivityTutorialBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                        StkEvent1Container event1Container, ImageView ivTutorialBack, SmartRefreshLayout refreshTabItem,
                                        StkRecycleView rvTutorialList, TextView tvTutorialTitle) {

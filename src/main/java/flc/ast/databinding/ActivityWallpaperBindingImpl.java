@@ -33,6 +33,15 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding {
         sViewsWithIds.put(R.id.rvWallpaperList, 5);
     }
 
+    public ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[3], (ImageView) bindings[1],
+                (SmartRefreshLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2]);
+    }
+
     public ActivityWallpaperBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                         StkEvent1Container event1Container, ImageView ivWallpaperBack, SmartRefreshLayout refreshTabItem,
                                         StkRecycleView rvWallpaperList, TextView tvWallpaperTitle) {

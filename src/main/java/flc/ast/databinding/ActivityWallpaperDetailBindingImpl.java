@@ -27,6 +27,15 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         sViewsWithIds.put(R.id.ivSet, 5);
     }
 
+    public ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[5],
+                (ImageView) bindings[2], (ImageView) bindings[1]);
+    }
+
     public ActivityWallpaperDetailBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                               ImageView ivCollect, ImageView ivSave, ImageView ivSet, ImageView ivWallpaperDetailBack,
                                               ImageView ivWallpaperImg) {

@@ -38,6 +38,18 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
         sViewsWithIds.put(R.id.event5Container2, 13);
     }
 
+    public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[9],
+                (StkEvent5Container) bindings[13], (ImageView) bindings[3], (ImageView) bindings[10],
+                (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
+                (ImageView) bindings[7], (ImageView) bindings[8]);
+    }
+
     public FragmentDrawBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                    StkEvent1Container event1Container, StkEvent5Container event5Container,
                                    StkEvent5Container event5Container2, ImageView ivAddDraw, ImageView ivBeginner, ImageView ivHot,

@@ -41,6 +41,19 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
         sViewsWithIds.put(R.id.event5Container, 15);
     }
 
+    public FragmentLibraryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FragmentLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[15],
+                (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],
+                (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8],
+                (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[11],
+                (ImageView) bindings[13], (TextView) bindings[10], (TextView) bindings[12],
+                (TextView) bindings[14]);
+    }
+
     public FragmentLibraryBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                       StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivAvatar1,
                                       ImageView ivAvatar2, ImageView ivAvatar3, ImageView ivAvatar4, ImageView ivAvatar5, ImageView ivAvatar6,

@@ -33,6 +33,16 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding {
         sViewsWithIds.put(R.id.event5Container, 6);
     }
 
+    public FragmentSignInBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[6],
+                (ImageView) bindings[1], (ImageView) bindings[5], (StkRecycleView) bindings[4],
+                (TextView) bindings[3]);
+    }
+
     public FragmentSignInBindingImpl(DataBindingComponent dataBindingComponent, View root,
                                      StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivRecord,
                                      ImageView ivSignIn, StkRecycleView rvCalendarList, TextView tvMonth) {

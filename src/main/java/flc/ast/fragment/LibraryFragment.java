@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import callback.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
 import android.view.View;
 

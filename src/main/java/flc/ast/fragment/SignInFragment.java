@@ -1,12 +1,12 @@
 package flc.ast.fragment;
 
-import wheeladapter.ChildTagCallback;
+import app.bridge.ChildTagCallback;
 
-import textutil.StrUtils;
+import app.util.StrUtils;
 
-import wheelstyle.WheelDividerType;
+import com.contrarywind.view.WheelView.DividerType;
 
-import calendar.CalendarDay;
+import flc.ast.bean.CalendarDay;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -74,9 +74,9 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
         EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.event5Container);
 
-        mDataBinding.rvCalendar.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvCalendarList.setLayoutManager(new GridLayoutManager(mContext, 7));
         calendarAdapter = new CalendarAdapter();
-        mDataBinding.rvCalendar.setAdapter(calendarAdapter);
+        mDataBinding.rvCalendarList.setAdapter(calendarAdapter);
         mDataBinding.ivRecord.setOnClickListener(this);
         mDataBinding.ivSignIn.setOnClickListener(this);
 
@@ -240,8 +240,8 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
         // Marks at most one cell as today, and only when the shown month is the current one.
         List<CalendarDay> ce = calendarAdapter.getValidData();
         for (CalendarDay c : ce) {
-            if (!TextUtils.isEmpty(c.day)) {
-                String s = StrUtils.builderOf(str).append(c.day).toString();
+            if (!TextUtils.isEmpty(c.text)) {
+                String s = StrUtils.builderOf(str).append(c.text).toString();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.M.d");
                 String nowTimeStr = TimeUtils.getNowString(simpleDateFormat);
                 if (s.equals(nowTimeStr)) {
@@ -260,7 +260,7 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
     private void showRecord() {
         List<CalendarDay> ce = calendarAdapter.getValidData();
         for (CalendarDay c : ce) {
-            c.signed = false;
+            c.signedIn = false;
         }
         String showDateStr = mDataBinding.tvMonth.getText().toString();
         List<String> signInList = AppSpUtils.getSignInList();
@@ -269,11 +269,11 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
                 for (CalendarDay c : ce) {
                     SimpleDateFormat nowDataFormat = new SimpleDateFormat("yyyy年MM月dd日");
                     long time1 = TimeUtils.string2Millis(signStr, format);
-                    long time2 = TimeUtils.string2Millis(StrUtils.appendBoth(StrUtils.builderOf(showDateStr), c.day, "日"), nowDataFormat);
+                    long time2 = TimeUtils.string2Millis(StrUtils.appendBoth(StrUtils.builderOf(showDateStr), c.text, "日"), nowDataFormat);
                     // Both sides parse to midnight of that day, so equal millis means the same
                     // calendar date.
                     if (time1 == time2) {
-                        c.signed = true;
+                        c.signedIn = true;
                     }
                 }
 
@@ -321,7 +321,7 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
         wheelView1.setTextColorCenter(Color.parseColor("#0F3C73"));
         wheelView1.setLineSpacingMultiplier(2.5f);
         // 设置分割线的样式
-        wheelView1.setDividerType(WheelDividerType.WRAP);
+        wheelView1.setDividerType(DividerType.WRAP);
         // Overrides the divider color set above; the last call wins.
         wheelView1.setDividerColor(Color.parseColor("#4DFF83B3"));
         wheelView1.setCurrentItem(43);
@@ -334,7 +334,7 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
         wheelView2.setTextColorCenter(Color.parseColor("#0F3C73"));
         wheelView2.setLineSpacingMultiplier(2.5f);
         // 设置分割线的样式
-        wheelView2.setDividerType(WheelDividerType.WRAP);
+        wheelView2.setDividerType(DividerType.WRAP);
         wheelView2.setDividerColor(Color.parseColor("#4DFF83B3"));
         wheelView2.setCurrentItem(0);
         wheelView2.setItemsVisibleCount(3);

@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
+import stark.common.bean.StkResBean;
+
 /**
  * Static access to the "appCollSp" preference store, which holds JSON-encoded lists under fixed
  * keys.
@@ -15,25 +17,25 @@ public abstract class AppSpUtils {
     public static final SPUtils spStore = SPUtils.getInstance("appCollSp");
 
     // 收藏列表
-    public static List<Integer> getWallpaperCollectList() {
+    public static List<StkResBean> getWallpaperCollectList() {
         // Key "key_wallpaper_collect_list"; null when nothing has been saved yet.
         return GsonUtils.fromJson(spStore.getString("key_wallpaper_collect_list"),
-                new TypeToken<List<Integer>>() {
+                new TypeToken<List<StkResBean>>() {
                 }.getType());
     }
 
-    public static void saveWallpaperCollectList(List<Integer> imgCollectList) {
+    public static void saveWallpaperCollectList(List<StkResBean> imgCollectList) {
         String listStr = GsonUtils.toJson(imgCollectList);
         spStore.put("key_wallpaper_collect_list", listStr);
     }
 
-    public static List<Integer> getAvatarCollectList() {
+    public static List<StkResBean> getAvatarCollectList() {
         return GsonUtils.fromJson(spStore.getString("key_avatar_collect_list"),
-                new TypeToken<List<Integer>>() {
+                new TypeToken<List<StkResBean>>() {
                 }.getType());
     }
 
-    public static void saveAvatarCollectList(List<Integer> videoCollectList) {
+    public static void saveAvatarCollectList(List<StkResBean> videoCollectList) {
         String listStr = GsonUtils.toJson(videoCollectList);
         spStore.put("key_avatar_collect_list", listStr);
     }

@@ -1,0 +1,12 @@
+package adn;
+
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import app.ad.callback.AdCallbackDispatcher;
+
+/** Stand-in for the ad adapter's native ad from a unified list load (not served). */
+public class VideoPlayHolder extends AdHolder {
+    public NativeUnifiedADData adData;
+    public AdCallbackDispatcher dispatcher;
+    public boolean destroyed;
+}

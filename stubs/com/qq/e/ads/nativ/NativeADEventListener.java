@@ -1,0 +1,14 @@
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for the ad SDK's native ad event listener (not served). */
+public interface NativeADEventListener {
+    void onADExposed();
+
+    void onADClicked();
+
+    void onADError(AdError adError);
+
+    void onADStatusChanged();
+}

@@ -1,0 +1,28 @@
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for the ad SDK's native video listener (not served). */
+public interface NativeADMediaListener {
+    void onVideoInit();
+
+    void onVideoLoading();
+
+    void onVideoReady();
+
+    void onVideoLoaded(int duration);
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoResume();
+
+    void onVideoCompleted();
+
+    void onVideoError(AdError adError);
+
+    void onVideoStop();
+
+    void onVideoClicked();
+}

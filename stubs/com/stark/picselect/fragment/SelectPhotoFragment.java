@@ -1,0 +1,10 @@
+package com.stark.picselect.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Stand-in for the picker's photo tab of com.stark.picselect (not served); its callbacks reach the
+ * PictureSelectActivity it sits in.
+ */
+public class SelectPhotoFragment extends Fragment {
+}
