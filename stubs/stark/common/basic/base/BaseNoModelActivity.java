@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Stand-in for the maker's activity base (not served): binds the layout that onCreate() names,
@@ -29,6 +30,8 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the maker's framework starts utilcodex with the app
+        Utils.init(getApplication());
         mContext = this;
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();

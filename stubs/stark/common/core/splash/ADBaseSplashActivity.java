@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.Utils;
+
 import app.ad.callback.AdCallbackDispatcher;
 import app.bridge.ChildTagCallback;
 import splash.SplashAdSource;
@@ -18,6 +20,8 @@ public abstract class ADBaseSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the maker's framework starts utilcodex with the app
+        Utils.init(getApplication());
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
         SplashAdSource source = new ChildTagCallback(null, 4);
