@@ -123,6 +123,10 @@ public class DrawingView extends View {
                 current.path.moveTo(x, y);
                 // A dot: a tap with no move still leaves a mark.
                 current.path.lineTo(x + 0.1f, y);
+                // The stroke joins the history as it begins, so a touch listener that runs before
+                // this view on the lifting touch already sees it.
+                strokes.add(current);
+                undone.clear();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (current == null) {
@@ -135,10 +139,9 @@ public class DrawingView extends View {
                     return false;
                 }
                 current.path.lineTo(x, y);
-                strokes.add(current);
-                undone.clear();
                 break;
             default:
+                strokes.remove(current);
                 current = null;
                 redraw();
                 return true;

@@ -215,7 +215,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 break;
         }
         // Margins stay 0 for any kind or bili value not listed.
-        setBili(top,left);
+        setBili(left,top);
     }
 
     private void initPen() {

@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.CalendarDay;
 import flc.ast.bean.MyColorBean;
+import flc.ast.utils.AppSpUtils;
+
+import java.util.List;
 
 import shangze.maoqu.qwe.R;
 
@@ -106,6 +109,11 @@ public class ItemProvider extends BaseItemProvider {
                 // A collected wallpaper (9) always shows the collected icon.
                 StkResBean bean = (StkResBean) item;
                 Glide.with(getContext()).load(bean.getUrl()).into((ImageView) helper.getView(R.id.ivWallpaperItemImg));
+                if (selector == 8) {
+                    // A bean loaded afresh takes its collected flag from the store.
+                    List<StkResBean> stored = AppSpUtils.getWallpaperCollectList();
+                    bean.setSelected(stored != null && stored.contains(bean));
+                }
                 boolean collected = selector == 9 || bean.isSelected();
                 helper.setImageResource(R.id.ivWallpaperItemCollect, collected ? R.drawable.icon_sc2b : R.drawable.icon_sc2a);
                 break;
