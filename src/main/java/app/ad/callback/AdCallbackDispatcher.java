@@ -91,7 +91,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
      * The shared instance is created lazily by getInstance(). Every other instance is built per
      * listener and carries its own type and target.
      */
-    public static AdCallbackDispatcher mInstance;
+    public static volatile AdCallbackDispatcher mInstance;
     /**
      * The type code picks which branch each callback method takes and so decides what class
      * mTarget is cast to. A type that does not match the target's class fails with

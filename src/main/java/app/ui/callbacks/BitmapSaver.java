@@ -64,6 +64,7 @@ public final class BitmapSaver implements RxUtil.Callback {
         // The name pattern is millis_100.PNG.
         String name = System.currentTimeMillis() + "_" + 100 + "." + ext;
         int sdkInt = Build.VERSION.SDK_INT;
+        boolean saved = false;
         // Before API 29 the file goes straight into DCIM and needs storage permission; without it
         // nothing reaches the album.
         if (sdkInt < 29) {
@@ -73,8 +74,8 @@ public final class BitmapSaver implements RxUtil.Callback {
             } else {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(externalStoragePublicDirectory, StrUtils.concat(subName, "/", name));
-                boolean saved = ImageUtils.save(src, file, format);
-                if (saved && file.exists()) {
+                saved = ImageUtils.save(src, file, format) && file.exists();
+                if (saved) {
                     // The scanner broadcast makes the new file appear in gallery apps.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     Uri fileUri = Uri.parse("file://" + file.getAbsolutePath());
@@ -104,13 +105,14 @@ public final class BitmapSaver implements RxUtil.Callback {
                     Context ctx52 = Utils.getApp();
                     ContentResolver resolver2 = ctx52.getContentResolver();
                     os = resolver2.openOutputStream(uri);
-                    src.compress(format, 100, os);
+                    saved = src.compress(format, 100, os);
                     // Clearing the pending flag makes the item visible to other apps.
                     values.clear();
                     values.put("is_pending", 0);
                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                     FileUtils.notifySystemToScan(UriUtils.uri2File(uri));
                 } catch (Exception ex) {
+                    saved = false;
                     Context ctx53 = Utils.getApp();
                     ContentResolver resolver3 = ctx53.getContentResolver();
                     resolver3.delete(uri, null, null);
@@ -126,14 +128,13 @@ public final class BitmapSaver implements RxUtil.Callback {
                 }
             }
         }
-        // The bitmap is emitted even when the album save fails, so the saved toast and navigation
-        // still happen.
-        emitter.onNext(src);
+        // Emits whether the album save worked, so the toast tells the user how it went.
+        emitter.onNext(saved);
     }
 
     public void accept(Object obj) {
         saveTask.activity.dismissDialog();
-        ToastUtils.showShort(R.string.save_to_album);
+        ToastUtils.showShort(Boolean.TRUE.equals(obj) ? R.string.save_to_album : R.string.save_failure);
         saveTask.activity.startActivity(HomeActivity.class);
     }
 }

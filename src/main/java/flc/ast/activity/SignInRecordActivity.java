@@ -59,8 +59,8 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
     private SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
 
     /**
-     * Builds 42 month cells laid out Monday first. Cell i holds day i - weekNum. For a month that
-     * starts on a Wednesday (weekNum 2), cells 3 to 33 hold days 1 to 31.
+     * Builds 42 month cells in columns Sunday first, as on the sign-in tab. Cell i holds day
+     * i - weekNum. For a month that starts on a Wednesday (weekNum 2), cells 3 to 33 hold days 1 to 31.
      */
     private List<CalendarDay> getDay(int mouth, int year) {
         int dayNum = getDayNum(mouth, year);
@@ -68,8 +68,8 @@ public class SignInRecordActivity extends BaseAc<ActivitySignInRecordBinding> {
         List<CalendarDay> dayList = new ArrayList<>();
         // six rows of seven cells; cells outside the month stay blank
         for (int i = 0; i < 42; i++) {
-            // Because of the strict i > weekNum check, a month that starts on a Monday (weekNum 0)
-            // leaves cell 0 blank and begins on cell 1.
+            // weekNum counts from Monday = 0, so a month that starts on a Monday leaves cell 0, the
+            // Sunday column, blank and begins on cell 1.
             if ((i > weekNum) && (i <= (dayNum + weekNum))) {
                 CalendarDay day = new CalendarDay("" + (i - weekNum));
                 dayList.add(day);

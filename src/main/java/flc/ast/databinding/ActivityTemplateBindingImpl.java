@@ -26,7 +26,7 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding  {
         sViewsWithIds.put(R.id.ivTemplateBack, 1);
         sViewsWithIds.put(R.id.tvTemplateTitle, 2);
         sViewsWithIds.put(R.id.event1Container, 3);
-        sViewsWithIds.put(R.id.rvTemplaateList, 4);
+        sViewsWithIds.put(R.id.rvTemplateList, 4);
     }
 
     public ActivityTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -79,14 +79,15 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             }
             case R.id.ivBeginner: {
                 // Static fields are set before starting the activity because the target screen
-                // reads them instead of intent extras. Throws IndexOutOfBoundsException if tags
-                // have not loaded yet.
+                // reads them instead of intent extras. Does nothing until the tags have loaded.
+                if (this.listTutorial.size() < 1) return;
                 TutorialActivity.type = 1;
                 TutorialActivity.hashId = this.listTutorial.get(0).getHashid();
                 this.startActivity(TutorialActivity.class);
                 return;
             }
             case R.id.ivHot: {
+                if (this.listTutorial.size() < 2) return;
                 TutorialActivity.type = 2;
                 // Needs at least two tutorial tags; type 2 pairs with index 1.
                 TutorialActivity.hashId = this.listTutorial.get(1).getHashid();
@@ -94,6 +95,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
                 return;
             }
             case R.id.ivLike: {
+                if (this.listTutorial.size() < 3) return;
                 TutorialActivity.type = 3;
                 // Needs at least three tutorial tags; type 3 pairs with index 2.
                 TutorialActivity.hashId = this.listTutorial.get(2).getHashid();

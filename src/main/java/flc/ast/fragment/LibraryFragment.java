@@ -99,38 +99,43 @@ public class LibraryFragment extends BaseNoModelFragment<FragmentLibraryBinding>
         switch (v.getId()) {
             case R.id.ivAvatar1: {
                 // Avatar type runs from 0, so type equals list index (0 to 5); unlike
-                // DrawFragment, which starts at 1. Tapping before the list loads throws
-                // IndexOutOfBoundsException.
+                // DrawFragment, which starts at 1. Tapping before the list loads does nothing.
+                if (this.listAvatar.size() < 1) return;
                 AvatarActivity.type = 0;
                 AvatarActivity.hashId = this.listAvatar.get(0).getHashid();
                 this.startActivity(AvatarActivity.class);
                 return;
             }
             case R.id.ivAvatar2: {
+                if (this.listAvatar.size() < 2) return;
                 AvatarActivity.type = 1;
                 AvatarActivity.hashId = this.listAvatar.get(1).getHashid();
                 this.startActivity(AvatarActivity.class);
                 return;
             }
             case R.id.ivAvatar3: {
+                if (this.listAvatar.size() < 3) return;
                 AvatarActivity.type = 2;
                 AvatarActivity.hashId = this.listAvatar.get(2).getHashid();
                 this.startActivity(AvatarActivity.class);
                 return;
             }
             case R.id.ivAvatar4: {
+                if (this.listAvatar.size() < 4) return;
                 AvatarActivity.type = 3;
                 AvatarActivity.hashId = this.listAvatar.get(3).getHashid();
                 this.startActivity(AvatarActivity.class);
                 return;
             }
             case R.id.ivAvatar5: {
+                if (this.listAvatar.size() < 5) return;
                 AvatarActivity.type = 4;
                 AvatarActivity.hashId = this.listAvatar.get(4).getHashid();
                 this.startActivity(AvatarActivity.class);
                 return;
             }
             case R.id.ivAvatar6: {
+                if (this.listAvatar.size() < 6) return;
                 AvatarActivity.type = 5;
                 AvatarActivity.hashId = this.listAvatar.get(5).getHashid();
                 this.startActivity(AvatarActivity.class);
@@ -143,18 +148,21 @@ public class LibraryFragment extends BaseNoModelFragment<FragmentLibraryBinding>
             case R.id.ivWallpaper1: {
                 // Wallpaper type also equals the list index, 0 to 2; it is set statically before
                 // the launch for the activity to read.
+                if (this.listWallpaper.size() < 1) return;
                 WallpaperActivity.type = 0;
                 WallpaperActivity.hashId = this.listWallpaper.get(0).getHashid();
                 this.startActivity(WallpaperActivity.class);
                 return;
             }
             case R.id.ivWallpaper2: {
+                if (this.listWallpaper.size() < 2) return;
                 WallpaperActivity.type = 1;
                 WallpaperActivity.hashId = this.listWallpaper.get(1).getHashid();
                 this.startActivity(WallpaperActivity.class);
                 return;
             }
             case R.id.ivWallpaper3: {
+                if (this.listWallpaper.size() < 3) return;
                 WallpaperActivity.type = 2;
                 WallpaperActivity.hashId = this.listWallpaper.get(2).getHashid();
                 this.startActivity(WallpaperActivity.class);

@@ -114,6 +114,8 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSignIn:
+                // Reads the stored list afresh first, so a new day since the last look can sign in.
+                showRecord();
                 if (isSignIn) {
                 } else {
                     List<String> list = AppSpUtils.getSignInList();
@@ -254,14 +256,16 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
     }
 
     /**
-     * Clears every signed flag, then re-marks cells whose date, read from the month label, equals
-     * a stored sign-in date.
+     * Clears every signed flag and the signed-in state, then re-marks cells whose date, read from
+     * the month label, equals a stored sign-in date.
      */
     private void showRecord() {
         List<CalendarDay> ce = calendarAdapter.getValidData();
         for (CalendarDay c : ce) {
             c.signedIn = false;
         }
+        isSignIn = false;
+        mDataBinding.ivSignIn.setImageResource(R.drawable.an_qd1);
         String showDateStr = mDataBinding.tvMonth.getText().toString();
         List<String> signInList = AppSpUtils.getSignInList();
         if (signInList != null && signInList.size() > 0) {
@@ -277,8 +281,7 @@ public class SignInFragment extends BaseNoModelFragment<FragmentSignInBinding> {
                     }
                 }
 
-                // Only turns isSignIn on; when the list is non-empty but lacks today, the flag and
-                // icon are left as they were.
+                // Turns isSignIn back on when today is stored.
                 if (signStr.equals(TimeUtils.getNowString(format))){
                     isSignIn = true;
                     mDataBinding.ivSignIn.setImageResource(R.drawable.an_qd2);

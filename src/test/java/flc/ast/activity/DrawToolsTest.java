@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -205,5 +206,19 @@ public class DrawToolsTest {
         Cursor rows = album.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         assertTrue(rows.moveToNext());
         assertEquals(880, BitmapFactory.decodeFile(rows.getString(1)).getWidth());
+    }
+
+    @Test
+    public void aFailedAlbumWriteSaysSo() throws Exception {
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        // a file where the album folder goes, so the album write fails
+        File blocker = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), draw.getPackageName());
+        blocker.getParentFile().mkdirs();
+        assertTrue(blocker.createNewFile());
+        b.ivDrawSave.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(draw.getString(R.string.save_failure),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 }

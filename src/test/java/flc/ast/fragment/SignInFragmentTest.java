@@ -74,6 +74,18 @@ public class SignInFragmentTest {
         assertEquals(R.drawable.an_qd2, shadowOf(f.mDataBinding.ivSignIn.getDrawable()).getCreatedFromResId());
     }
 
+    /** A sign-in seen as today's turns into yesterday's at midnight: the next tap signs in the new day. */
+    @Test
+    public void aNewDaySinceTheLastLookCanSignIn() {
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(now);
+        store(today);
+        SignInFragment f = open();
+        store("2020.01.01");
+        f.mDataBinding.ivSignIn.performClick();
+        assertEquals(Arrays.asList("2020.01.01", today), AppSpUtils.getSignInList());
+        assertEquals(R.drawable.an_qd2, shadowOf(f.mDataBinding.ivSignIn.getDrawable()).getCreatedFromResId());
+    }
+
     @Test
     public void monthDialogShowsTheChosenMonthWithItsSignedDays() {
         store("2023.05.10", "2023.06.11");

@@ -1,7 +1,9 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.HomeActivity;
 import flc.ast.Ui;
@@ -61,6 +64,24 @@ public class TagListsTest {
         for (int count : new int[]{R.id.tvWallpaperNum1, R.id.tvWallpaperNum2, R.id.tvWallpaperNum3}) {
             assertTrue(home.<TextView>findViewById(count).getText().toString().matches("\\d{1,3}张"));
         }
+    }
+
+    /** Before the tags load, or when their request fails, the buttons open nothing. */
+    @Test
+    public void buttonsWithoutTheirTagsOpenNothing() {
+        List<StkTagResBean> tutorials = DrawFragment.getListTutorial(tab(R.id.tvTabDraw, DrawFragment.class));
+        assertTrue(Ui.waitFor(() -> tutorials.size() == 3));
+        tutorials.clear();
+        home.findViewById(R.id.ivBeginner).performClick();
+        home.findViewById(R.id.ivLike).performClick();
+        LibraryFragment library = tab(R.id.tvTabLibrary, LibraryFragment.class);
+        assertTrue(Ui.waitFor(() -> LibraryFragment.getListAvatar(library).size() == 6
+                && LibraryFragment.getListWallpaper(library).size() == 3));
+        LibraryFragment.getListAvatar(library).clear();
+        LibraryFragment.getListWallpaper(library).clear();
+        home.findViewById(R.id.ivAvatar6).performClick();
+        home.findViewById(R.id.ivWallpaper1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
