@@ -43,6 +43,7 @@ import check.NullChecks;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.contrarywind.adapter.WheelAdapter;
+import com.lxj.xpopup.util.EventUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -608,7 +609,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 // dropped without notice. Each event type sends its own code.
                 if (holder.mGMAd != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(1009, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1009, transInfo, -99999987, -99999985, Void.class);
                     holder.mGMAd.apply(transInfo);
                     return;
                 }
@@ -619,7 +620,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 // When either the banner ad or its callback is missing, the event is dropped.
                 if (nativeAd != null && nativeAd.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60004, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60004, transInfo2, -99999987, -99999985, Void.class);
                     nativeAd.callback.apply(transInfo2);
                     return;
                 }
@@ -633,7 +634,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 InterstitialAdHolder adHolder = ((InterstitialLoader) target).adHolder;
                 if (adHolder != null && adHolder.callback != null) {
                     SparseArray<Object> transInfo3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60004, transInfo3, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60004, transInfo3, -99999987, -99999985, Void.class);
                     adHolder.callback.apply(transInfo3);
                     return;
                 }
@@ -652,7 +653,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 GdtBannerBridge holder = (GdtBannerBridge) target;
                 if (holder.mGMAd != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(1014, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1014, transInfo, -99999987, -99999985, Void.class);
                     holder.mGMAd.apply(transInfo);
                     return;
                 }
@@ -662,7 +663,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 BannerAd nativeAd = ((NativeAdHolder) target).bannerAd;
                 if (nativeAd != null && nativeAd.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60006, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60006, transInfo2, -99999987, -99999985, Void.class);
                     nativeAd.callback.apply(transInfo2);
                     return;
                 }
@@ -672,7 +673,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 InterstitialAdHolder adHolder = ((InterstitialLoader) target).adHolder;
                 if (adHolder != null && adHolder.callback != null) {
                     SparseArray<Object> transInfo3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60006, transInfo3, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60006, transInfo3, -99999987, -99999985, Void.class);
                     adHolder.callback.apply(transInfo3);
                     return;
                 }
@@ -696,7 +697,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoCompleteHolder holder = (VideoCompleteHolder) target;
                 if (holder.callback != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60009, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60009, transInfo, -99999987, -99999985, Void.class);
                     holder.callback.apply(transInfo);
                     return;
                 }
@@ -706,7 +707,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoPlayHolder holder2 = (VideoPlayHolder) target;
                 if (holder2.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60009, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60009, transInfo2, -99999987, -99999985, Void.class);
                     holder2.callback.apply(transInfo2);
                     return;
                 }
@@ -721,7 +722,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 GdtBannerBridge holder = (GdtBannerBridge) target;
                 if (holder.mGMAd != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(1008, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1008, transInfo, -99999987, -99999985, Void.class);
                     holder.mGMAd.apply(transInfo);
                     return;
                 }
@@ -731,7 +732,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 BannerAd nativeAd = ((NativeAdHolder) target).bannerAd;
                 if (nativeAd != null && nativeAd.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60009, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60009, transInfo2, -99999987, -99999985, Void.class);
                     nativeAd.callback.apply(transInfo2);
                     return;
                 }
@@ -741,7 +742,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 InterstitialAdHolder adHolder = ((InterstitialLoader) target).adHolder;
                 if (adHolder != null && adHolder.callback != null) {
                     SparseArray<Object> transInfo3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60009, transInfo3, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60009, transInfo3, -99999987, -99999985, Void.class);
                     adHolder.callback.apply(transInfo3);
                     return;
                 }
@@ -756,7 +757,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 GdtBannerBridge holder = (GdtBannerBridge) target;
                 if (holder.mGMAd != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(1016, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1016, transInfo, -99999987, -99999985, Void.class);
                     holder.mGMAd.apply(transInfo);
                     return;
                 }
@@ -766,7 +767,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 BannerAd nativeAd = ((NativeAdHolder) target).bannerAd;
                 if (nativeAd != null && nativeAd.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60012, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60012, transInfo2, -99999987, -99999985, Void.class);
                     nativeAd.callback.apply(transInfo2);
                     return;
                 }
@@ -776,7 +777,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 InterstitialAdHolder adHolder = ((InterstitialLoader) target).adHolder;
                 if (adHolder != null && adHolder.callback != null) {
                     SparseArray<Object> transInfo3 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60012, transInfo3, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60012, transInfo3, -99999987, -99999985, Void.class);
                     adHolder.callback.apply(transInfo3);
                     return;
                 }
@@ -845,7 +846,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         InterstitialAdHolder adHolder = ((InterstitialLoader) target).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray<Object> transInfo = new SparseArray<>();
-            com.lxj.xpopup.util.a_2.j(60011, transInfo, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60011, transInfo, -99999987, -99999985, Void.class);
             adHolder.callback.apply(transInfo);
         }
     }
@@ -1097,7 +1098,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 GdtFullVideoBridge adBridge = (GdtFullVideoBridge) target;
                 if (adBridge.mGMAd != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(1018, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1018, transInfo, -99999987, -99999985, Void.class);
                     // The reward amount and name come from the bridge, not from the map argument.
                     transInfo.put(8017, true);
                     transInfo.put(8018, adBridge.getRewardAmount());
@@ -1107,11 +1108,11 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 }
                 return;
             default:
-                com.lxj.xpopup.util.a_2.p("onReward map = ", map);
+                EventUtils.log("onReward map = ", map);
                 RewardAdHolder rewardHolder = (RewardAdHolder) target;
                 if (rewardHolder.callback != null) {
                     SparseArray<Object> transInfo2 = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60007, transInfo2, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60007, transInfo2, -99999987, -99999985, Void.class);
                     // The raw reward map is forwarded as is.
                     transInfo2.put(50010, map);
                     rewardHolder.callback.apply(transInfo2);
@@ -1148,7 +1149,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoAdHolder holder = (VideoAdHolder) target;
                 if (holder.callback != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60005, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60005, transInfo, -99999987, -99999985, Void.class);
                     holder.callback.apply(transInfo);
                     return;
                 }
@@ -1221,7 +1222,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoAdHolder holder = (VideoAdHolder) target;
                 if (holder.callback != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60019, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60019, transInfo, -99999987, -99999985, Void.class);
                     holder.callback.apply(transInfo);
                     return;
                 }
@@ -1250,7 +1251,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoAdHolder holder = (VideoAdHolder) target;
                 if (holder.callback != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60020, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60020, transInfo, -99999987, -99999985, Void.class);
                     holder.callback.apply(transInfo);
                     return;
                 }
@@ -1269,7 +1270,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 VideoAdHolder holder = (VideoAdHolder) target;
                 if (holder.callback != null) {
                     SparseArray<Object> transInfo = new SparseArray<>();
-                    com.lxj.xpopup.util.a_2.j(60018, transInfo, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60018, transInfo, -99999987, -99999985, Void.class);
                     holder.callback.apply(transInfo);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.lxj.xpopup.util.a_2;
+import com.lxj.xpopup.util.EventUtils;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -379,7 +379,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
             SparseArray<Object> extras = new SparseArray<>();
             // The event extras are filled by a shared helper with the same two header keys that
             // other methods set directly.
-            a_2.j(8212, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(8212, extras, -99999987, -99999985, Void.class);
             extras.put(8095, which);
             bridge.initConfig.getInitCallback().apply(extras);
         }
@@ -395,7 +395,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         RewardVideoAd rewardAd = ((AdRewardHolder) mTarget).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60004, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60004, extras, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(extras);
         }
     }
@@ -413,7 +413,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtAdBridge) mTarget;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(1009, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1009, extras, -99999987, -99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(extras);
                 }
                 break;
@@ -426,7 +426,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 RewardAdHolder adHolder = ((SplashAdHolder) mTarget).adHolder;
                 if (adHolder != null && adHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60004, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60004, extras, -99999987, -99999985, Void.class);
                     adHolder.callback.apply(extras);
                 }
                 break;
@@ -439,7 +439,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         RewardVideoAd rewardAd = ((AdRewardHolder) mTarget).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60006, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60006, extras, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(extras);
         }
     }
@@ -508,7 +508,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtFullVideoBridge) mTarget;
                 if (mediationBaseAdBridge.mGMAd != null && adError != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(1021, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1021, extras, -99999987, -99999985, Void.class);
                     extras.put(8015, adError.getErrorMsg());
                     extras.put(8014, adError.getErrorCode());
                     mediationBaseAdBridge.mGMAd.apply(extras);
@@ -615,7 +615,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         RewardVideoAd rewardAd = ((AdRewardHolder) mTarget).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60002, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60002, extras, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(extras);
         }
     }
@@ -639,7 +639,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtAdBridge) mTarget;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(1008, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1008, extras, -99999987, -99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(extras);
                 }
                 break;
@@ -648,7 +648,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoAdHolder videoAdHolder = (VideoAdHolder) mTarget;
                 if (videoAdHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60009, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60009, extras, -99999987, -99999985, Void.class);
                     videoAdHolder.callback.apply(extras);
                 }
                 break;
@@ -661,7 +661,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         RewardAdHolder adHolder = ((SplashAdHolder) mTarget).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60009, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60009, extras, -99999987, -99999985, Void.class);
             adHolder.callback.apply(extras);
         }
     }
@@ -672,7 +672,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         RewardAdHolder adHolder = ((SplashAdHolder) mTarget).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60006, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60006, extras, -99999987, -99999985, Void.class);
             adHolder.callback.apply(extras);
         }
     }
@@ -723,7 +723,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoCompleteHolder videoCompleteHolder = (VideoCompleteHolder) mTarget;
                 if (videoCompleteHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60020, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60020, extras, -99999987, -99999985, Void.class);
                     videoCompleteHolder.callback.apply(extras);
                 }
                 break;
@@ -732,7 +732,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoPlayHolder videoPlayHolder = (VideoPlayHolder) mTarget;
                 if (videoPlayHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60020, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60020, extras, -99999987, -99999985, Void.class);
                     videoPlayHolder.callback.apply(extras);
                 }
                 break;
@@ -758,7 +758,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoCompleteHolder videoCompleteHolder = (VideoCompleteHolder) mTarget;
                 if (videoCompleteHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60018, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60018, extras, -99999987, -99999985, Void.class);
                     videoCompleteHolder.callback.apply(extras);
                 }
                 break;
@@ -769,7 +769,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoPlayHolder videoPlayHolder = (VideoPlayHolder) mTarget;
                 if (videoPlayHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60018, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60018, extras, -99999987, -99999985, Void.class);
                     videoPlayHolder.callback.apply(extras);
                 }
                 break;
@@ -796,7 +796,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoCompleteHolder videoCompleteHolder = (VideoCompleteHolder) mTarget;
                 if (videoCompleteHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60019, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60019, extras, -99999987, -99999985, Void.class);
                     videoCompleteHolder.callback.apply(extras);
                 }
                 break;
@@ -807,7 +807,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoPlayHolder videoPlayHolder = (VideoPlayHolder) mTarget;
                 if (videoPlayHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60019, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60019, extras, -99999987, -99999985, Void.class);
                     videoPlayHolder.callback.apply(extras);
                 }
                 break;
@@ -827,7 +827,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtFullVideoBridge) mTarget;
                 if (mediationBaseAdBridge.mGMAd != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(1026, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(1026, extras, -99999987, -99999985, Void.class);
                     mediationBaseAdBridge.mGMAd.apply(extras);
                 }
                 break;
@@ -836,7 +836,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 RewardAdHolder rewardAdHolder = (RewardAdHolder) mTarget;
                 if (rewardAdHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60005, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60005, extras, -99999987, -99999985, Void.class);
                     rewardAdHolder.callback.apply(extras);
                 }
                 break;
@@ -845,7 +845,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 RewardVideoAd rewardAd = ((AdRewardHolder) mTarget).rewardAd;
                 if (rewardAd != null && rewardAd.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60005, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60005, extras, -99999987, -99999985, Void.class);
                     rewardAd.callback.apply(extras);
                 }
                 break;
@@ -860,7 +860,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoCompleteHolder videoCompleteHolder = (VideoCompleteHolder) mTarget;
                 if (videoCompleteHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60005, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60005, extras, -99999987, -99999985, Void.class);
                     videoCompleteHolder.callback.apply(extras);
                 }
                 break;
@@ -869,7 +869,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 VideoPlayHolder videoPlayHolder = (VideoPlayHolder) mTarget;
                 if (videoPlayHolder.callback != null) {
                     SparseArray<Object> extras = new SparseArray<>();
-                    a_2.j(60005, extras, -99999987, -99999985, Void.class);
+                    EventUtils.putEvent(60005, extras, -99999987, -99999985, Void.class);
                     videoPlayHolder.callback.apply(extras);
                 }
                 break;
@@ -921,11 +921,11 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
      */
     @Override
     public void onReward(Map<String, Object> map) {
-        a_2.p("adn onReward map = ", map);
+        EventUtils.log("adn onReward map = ", map);
         RewardVideoAd rewardAd = ((AdRewardHolder) mTarget).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60007, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60007, extras, -99999987, -99999985, Void.class);
             extras.put(50010, map);
             rewardAd.callback.apply(extras);
         }
@@ -938,7 +938,7 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         ExpressAdHolder expressAdHolder = (ExpressAdHolder) mTarget;
         if (expressAdHolder.callback != null) {
             SparseArray<Object> extras = new SparseArray<>();
-            a_2.j(60005, extras, -99999987, -99999985, Void.class);
+            EventUtils.putEvent(60005, extras, -99999987, -99999985, Void.class);
             expressAdHolder.callback.apply(extras);
         }
     }
