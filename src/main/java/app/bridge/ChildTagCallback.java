@@ -216,7 +216,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     public ValueAnimator animateSpinner(int i) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        return layout.g(i, 0, layout.y, layout.f);
+        return layout.animSpinner(i, 0, layout.mReboundInterpolator, layout.mReboundDuration);
     }
 
     @Override
@@ -386,52 +386,52 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
         // An unchanged spinner normally has nothing to update. When the header or footer supports
         // horizontal drag, the call still goes on so the horizontal position below is refreshed.
-        if (layout.b_3 == spinner) {
-            RefreshHeader header = layout.p0;
+        if (layout.mSpinner == spinner) {
+            RefreshHeader header = layout.mRefreshHeader;
             if (header == null || !header.supportsHorizontalDrag()) {
-                RefreshFooter footer = layout.q0_3;
+                RefreshFooter footer = layout.mRefreshFooter;
                 if (footer == null || !((SimpleComponent) footer).supportsHorizontalDrag()) {
                     return;
                 }
             }
         }
-        // oldSpinner must be read before b_3 is overwritten. The blocks below compare it with the
-        // new value to catch a move that crosses zero or leaves one side.
-        int oldSpinner = layout.b_3;
-        layout.b_3 = spinner;
-        // State changes are requested only while dragging and only while w0 is itself dragging or
-        // opening. A move made by animation never changes the state here.
+        // oldSpinner must be read before mSpinner is overwritten. The blocks below compare it with
+        // the new value to catch a move that crosses zero or leaves one side.
+        int oldSpinner = layout.mSpinner;
+        layout.mSpinner = spinner;
+        // State changes are requested only while dragging and only while mViceState is itself
+        // dragging or opening. A move made by animation never changes the state here.
         if (isDragging) {
-            RefreshState viceState = layout.w0;
+            RefreshState viceState = layout.mViceState;
             if (viceState.isDragging || viceState.isOpening) {
-                // The threshold is a product. With f0 = 100 and n0_3 = 2, the request switches to
-                // ReleaseToRefresh once spinner exceeds 200, unless v0 is already
-                // ReleaseToTwoLevel.
-                if (spinner > layout.f0 * layout.n0_3) {
-                    if (layout.v0 != RefreshState.ReleaseToTwoLevel) {
-                        layout.u0.handleStateChange(RefreshState.ReleaseToRefresh);
+                // The threshold is a product. With mHeaderHeight = 100 and mHeaderTriggerRate = 2,
+                // the request switches to ReleaseToRefresh once spinner exceeds 200, unless mState
+                // is already ReleaseToTwoLevel.
+                if (spinner > layout.mHeaderHeight * layout.mHeaderTriggerRate) {
+                    if (layout.mState != RefreshState.ReleaseToTwoLevel) {
+                        layout.mKernel.handleStateChange(RefreshState.ReleaseToRefresh);
                     }
-                } else if (-spinner > layout.h0 * layout.o0 && !layout.S) {
-                    layout.u0.handleStateChange(RefreshState.ReleaseToLoad);
-                } else if (spinner < 0 && !layout.S) {
-                    layout.u0.handleStateChange(RefreshState.PullUpToLoad);
+                } else if (-spinner > layout.mFooterHeight * layout.mFooterTriggerRate && !layout.mFooterNoMoreData) {
+                    layout.mKernel.handleStateChange(RefreshState.ReleaseToLoad);
+                } else if (spinner < 0 && !layout.mFooterNoMoreData) {
+                    layout.mKernel.handleStateChange(RefreshState.PullUpToLoad);
                 } else if (spinner > 0) {
-                    layout.u0.handleStateChange(RefreshState.PullDownToRefresh);
+                    layout.mKernel.handleStateChange(RefreshState.PullDownToRefresh);
                 }
             }
         }
-        RefreshContent refreshContent = layout.r0;
+        RefreshContent refreshContent = layout.mRefreshContent;
         SpinnerStyle translate = SpinnerStyle.TRANSLATE;
         if (refreshContent != null) {
             int offset;
             boolean moveContent;
-            // The header side decides the content offset for spinner >= 0. When l(E, header)
-            // holds, the content follows the spinner. Otherwise the content is only reset to 0
-            // when coming back from a negative spinner.
+            // The header side decides the content offset for spinner >= 0. When
+            // isEnableTranslationContent holds, the content follows the spinner. Otherwise the
+            // content is only reset to 0 when coming back from a negative spinner.
             if (spinner >= 0) {
-                RefreshComponent header = layout.p0;
+                RefreshComponent header = layout.mRefreshHeader;
                 if (header != null) {
-                    if (layout.l(layout.E, header)) {
+                    if (layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent, header)) {
                         offset = spinner;
                         moveContent = true;
                     } else if (oldSpinner >= 0) {
@@ -452,9 +452,9 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
             // At spinner 0 both this block and the header block run. The footer result overrides
             // the header one when a footer is present and its condition matches.
             if (spinner <= 0) {
-                RefreshFooter footer = layout.q0_3;
+                RefreshFooter footer = layout.mRefreshFooter;
                 if (footer != null) {
-                    if (layout.l(layout.F, footer)) {
+                    if (layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent, footer)) {
                         offset = spinner;
                         moveContent = true;
                     } else if (oldSpinner > 0) {
@@ -464,29 +464,31 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 }
             }
             if (moveContent) {
-                layout.r0.moveSpinner(offset, layout.r, layout.s);
-                // With S, T and G all set and a TRANSLATE footer, the footer follows the content.
+                layout.mRefreshContent.moveSpinner(offset, layout.mHeaderTranslationViewId, layout.mFooterTranslationViewId);
+                // With no more data, following it enabled and in effect, and a TRANSLATE footer, the
+                // footer follows the content.
                 // Negative offsets clamp to 0, so this only ever moves it down.
-                if (layout.S && layout.T && layout.G) {
-                    RefreshFooter footer = layout.q0_3;
-                    if (footer != null && ((SimpleComponent) footer).getSpinnerStyle() == translate && layout.k(layout.B)) {
-                        ((SimpleComponent) layout.q0_3).getView().setTranslationY(Math.max(0, offset));
+                if (layout.mFooterNoMoreData && layout.mEnableFooterFollowWhenNoMoreData && layout.mFooterNoMoreDataEffective) {
+                    RefreshFooter footer = layout.mRefreshFooter;
+                    if (footer != null && ((SimpleComponent) footer).getSpinnerStyle() == translate && layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore)) {
+                        ((SimpleComponent) layout.mRefreshFooter).getView().setTranslationY(Math.max(0, offset));
                     }
                 }
-                boolean clipHeader = layout.C;
+                boolean clipHeader = layout.mEnableClipHeaderWhenFixedBehind;
                 SpinnerStyle fixedBehind = SpinnerStyle.FIXED_BEHIND;
                 RefreshComponent header;
                 boolean headerDrawn;
-                // headerDrawn is true when C is set with a FIXED_BEHIND header, or when y0 (set by
-                // setSpinnerOffset) is non-zero. footerDrawn follows the same rule with D and z0.
-                if ((!clipHeader || (header = layout.p0) == null || ((SimpleComponent) header).getSpinnerStyle() != fixedBehind) && layout.y0 == 0) {
+                // headerDrawn is true when the header is clipped with a FIXED_BEHIND style, or when
+                // mHeaderBackgroundColor (set by requestDrawBackgroundFor) is non-zero. footerDrawn
+                // follows the same rule with the footer's clip flag and mFooterBackgroundColor.
+                if ((!clipHeader || (header = layout.mRefreshHeader) == null || ((SimpleComponent) header).getSpinnerStyle() != fixedBehind) && layout.mHeaderBackgroundColor == 0) {
                     headerDrawn = false;
                 } else {
                     headerDrawn = true;
                 }
                 RefreshFooter footer;
                 boolean footerDrawn;
-                if ((!layout.D || (footer = layout.q0_3) == null || ((SimpleComponent) footer).getSpinnerStyle() != fixedBehind) && layout.z0 == 0) {
+                if ((!layout.mEnableClipFooterWhenFixedBehind || (footer = layout.mRefreshFooter) == null || ((SimpleComponent) footer).getSpinnerStyle() != fixedBehind) && layout.mFooterBackgroundColor == 0) {
                     footerDrawn = false;
                 } else {
                     footerDrawn = true;
@@ -500,83 +502,82 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         }
         // This block also runs when the spinner drops from positive to zero or below, so the
         // header receives a final update at 0. max clamps negative spinners to 0.
-        if ((spinner >= 0 || oldSpinner > 0) && layout.p0 != null) {
+        if ((spinner >= 0 || oldSpinner > 0) && layout.mRefreshHeader != null) {
             int max = Math.max(spinner, 0);
-            int headerHeight = layout.f0;
-            int maxDragHeight = (int) (headerHeight * layout.l0);
+            int headerHeight = layout.mHeaderHeight;
+            int maxDragHeight = (int) (headerHeight * layout.mHeaderMaxDragRate);
             // The divisor falls back to 1 because a float division by a zero height would give
             // Infinity or NaN. Example: spinner 50 with headerHeight 200 gives 0.25. maxDragHeight
             // truncates, so 100 * 2.5 gives 250.
             float percent = max * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-            if (layout.k(layout.A) || layout.v0 == RefreshState.RefreshFinish && !isDragging) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh) || layout.mState == RefreshState.RefreshFinish && !isDragging) {
                 // Repositioning and onMoving happen only when the value actually changed. At this
-                // point b_3 already equals spinner.
-                if (oldSpinner != layout.b_3) {
-                    if (((SimpleComponent) layout.p0).getSpinnerStyle() == translate) {
-                        ((SimpleComponent) layout.p0).getView().setTranslationY(layout.b_3);
-                        if (layout.y0 != 0 && layout.s0 != null && !layout.l(layout.E, layout.p0)) {
+                // point mSpinner already equals spinner.
+                if (oldSpinner != layout.mSpinner) {
+                    if (((SimpleComponent) layout.mRefreshHeader).getSpinnerStyle() == translate) {
+                        ((SimpleComponent) layout.mRefreshHeader).getView().setTranslationY(layout.mSpinner);
+                        if (layout.mHeaderBackgroundColor != 0 && layout.mPaint != null && !layout.isEnableTranslationContent(layout.mEnableHeaderTranslationContent, layout.mRefreshHeader)) {
                             layout.invalidate();
                         }
-                    } else if (((SimpleComponent) layout.p0).getSpinnerStyle().scale) {
-                        View view = ((SimpleComponent) layout.p0).getView();
+                    } else if (((SimpleComponent) layout.mRefreshHeader).getSpinnerStyle().scale) {
+                        View view = ((SimpleComponent) layout.mRefreshHeader).getView();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        // Layout params without margins fall back to the shared F0 params.
-                        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : SmartRefreshLayout.F0;
-                        // 1073741824 is MeasureSpec.EXACTLY. The height is b_3 minus the vertical
-                        // margins, floored at 0. With b_3 = 120 and margins of 10 and 5, the
-                        // height is 105.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(layout.b_3 - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, 0), 1073741824));
+                        // Layout params without margins fall back to the shared default params.
+                        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : SmartRefreshLayout.sDefaultMarginLP;
+                        // The height is mSpinner minus the vertical margins, floored at 0. With
+                        // mSpinner = 120 and margins of 10 and 5, the height is 105.
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(layout.mSpinner - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int leftMargin = marginLayoutParams.leftMargin;
-                        int top = marginLayoutParams.topMargin + layout.j0;
+                        int top = marginLayoutParams.topMargin + layout.mHeaderInsetStart;
                         view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + top);
                     }
-                    layout.p0.onMoving(isDragging, max, headerHeight, maxDragHeight, percent);
+                    layout.mRefreshHeader.onMoving(isDragging, max, headerHeight, maxDragHeight, percent);
                 }
-                if (isDragging && layout.p0.supportsHorizontalDrag()) {
+                if (isDragging && layout.mRefreshHeader.supportsHorizontalDrag()) {
                     // offsetX truncates j. percentX uses 1 as the divisor when the width is 0.
-                    int offsetX = (int) layout.j;
+                    int offsetX = (int) layout.mLastTouchX;
                     int width = layout.getWidth();
-                    float percentX = layout.j / (width == 0 ? 1 : width);
-                    layout.p0.onHorizontalDrag(percentX, offsetX, width);
+                    float percentX = layout.mLastTouchX / (width == 0 ? 1 : width);
+                    layout.mRefreshHeader.onHorizontalDrag(percentX, offsetX, width);
                 }
             }
         }
-        if ((spinner <= 0 || oldSpinner < 0) && layout.q0_3 != null) {
+        if ((spinner <= 0 || oldSpinner < 0) && layout.mRefreshFooter != null) {
             // The footer works with a positive pull distance. A spinner of -80 gives 80, and any
             // positive spinner gives 0.
             int offset = -Math.min(spinner, 0);
-            int footerHeight = layout.h0;
-            int maxDragHeight = (int) (footerHeight * layout.m0);
+            int footerHeight = layout.mFooterHeight;
+            int maxDragHeight = (int) (footerHeight * layout.mFooterMaxDragRate);
             float percent = offset * 1.0F / (footerHeight == 0 ? 1 : footerHeight);
-            if (layout.k(layout.B) || layout.v0 == RefreshState.LoadFinish && !isDragging) {
-                if (oldSpinner != layout.b_3) {
-                    if (((SimpleComponent) layout.q0_3).getSpinnerStyle() == translate) {
-                        ((SimpleComponent) layout.q0_3).getView().setTranslationY(layout.b_3);
-                        if (layout.z0 != 0 && layout.s0 != null && !layout.l(layout.F, layout.q0_3)) {
+            if (layout.isEnableRefreshOrLoadMore(layout.mEnableLoadMore) || layout.mState == RefreshState.LoadFinish && !isDragging) {
+                if (oldSpinner != layout.mSpinner) {
+                    if (((SimpleComponent) layout.mRefreshFooter).getSpinnerStyle() == translate) {
+                        ((SimpleComponent) layout.mRefreshFooter).getView().setTranslationY(layout.mSpinner);
+                        if (layout.mFooterBackgroundColor != 0 && layout.mPaint != null && !layout.isEnableTranslationContent(layout.mEnableFooterTranslationContent, layout.mRefreshFooter)) {
                             layout.invalidate();
                         }
-                    } else if (((SimpleComponent) layout.q0_3).getSpinnerStyle().scale) {
-                        View view2 = ((SimpleComponent) layout.q0_3).getView();
+                    } else if (((SimpleComponent) layout.mRefreshFooter).getSpinnerStyle().scale) {
+                        View view2 = ((SimpleComponent) layout.mRefreshFooter).getView();
                         ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-                        ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : SmartRefreshLayout.F0;
-                        // This mirrors the header case but uses -b_3 as the height, since footer
+                        ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : SmartRefreshLayout.sDefaultMarginLP;
+                        // This mirrors the header case but uses -mSpinner as the height, since footer
                         // spinners are negative.
-                        view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b_3 - marginLayoutParams2.bottomMargin - marginLayoutParams2.topMargin, 0), 1073741824));
+                        view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(-layout.mSpinner - marginLayoutParams2.bottomMargin - marginLayoutParams2.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int leftMargin = marginLayoutParams2.leftMargin;
                         int topMargin = marginLayoutParams2.topMargin;
                         // The footer is laid out from the bottom up. Its bottom edge is fixed at
-                        // measured height + topMargin - k0_3, and its top is that edge minus its
-                        // measured height.
-                        int bottom = layout.getMeasuredHeight() + topMargin - layout.k0_3;
+                        // measured height + topMargin - mFooterInsetStart, and its top is that edge
+                        // minus its measured height.
+                        int bottom = layout.getMeasuredHeight() + topMargin - layout.mFooterInsetStart;
                         view2.layout(leftMargin, bottom - view2.getMeasuredHeight(), view2.getMeasuredWidth() + leftMargin, bottom);
                     }
-                    ((SimpleComponent) layout.q0_3).onMoving(isDragging, offset, footerHeight, maxDragHeight, percent);
+                    ((SimpleComponent) layout.mRefreshFooter).onMoving(isDragging, offset, footerHeight, maxDragHeight, percent);
                 }
-                if (isDragging && ((SimpleComponent) layout.q0_3).supportsHorizontalDrag()) {
-                    int offsetX = (int) layout.j;
+                if (isDragging && ((SimpleComponent) layout.mRefreshFooter).supportsHorizontalDrag()) {
+                    int offsetX = (int) layout.mLastTouchX;
                     int width2 = layout.getWidth();
-                    float percentX = layout.j / (width2 == 0 ? 1 : width2);
-                    ((SimpleComponent) layout.q0_3).onHorizontalDrag(percentX, offsetX, width2);
+                    float percentX = layout.mLastTouchX / (width2 == 0 ? 1 : width2);
+                    ((SimpleComponent) layout.mRefreshFooter).onHorizontalDrag(percentX, offsetX, width2);
                 }
             }
         }
@@ -1315,18 +1316,18 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         task.listener.taskStart(task);
     }
 
-    public void setSpinnerOffset(SimpleComponent component, int i) {
+    public void requestDrawBackgroundFor(SimpleComponent component, int backgroundColor) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
         // The Paint is created lazily on the first non-zero value. Zero values never allocate it.
-        if (layout.s0 == null && i != 0) {
-            layout.s0 = new Paint();
+        if (layout.mPaint == null && backgroundColor != 0) {
+            layout.mPaint = new Paint();
         }
-        // Only the current header or footer records an offset; any other component is ignored.
+        // Only the current header or footer records a colour; any other component is ignored.
         // component must be non-null because equals is called on it.
-        if (component.equals(layout.p0)) {
-            layout.y0 = i;
-        } else if (component.equals(layout.q0_3)) {
-            layout.z0 = i;
+        if (component.equals(layout.mRefreshHeader)) {
+            layout.mHeaderBackgroundColor = backgroundColor;
+        } else if (component.equals(layout.mRefreshFooter)) {
+            layout.mFooterBackgroundColor = backgroundColor;
         }
     }
 
@@ -1337,50 +1338,50 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
             case 0:
                 // None is set directly only when the spinner is at rest. Otherwise the spinner is
                 // animated back to 0 and the state is left unchanged here.
-                if (((SmartRefreshLayout) target).v0 != RefreshState.None && ((SmartRefreshLayout) target).b_3 == 0) {
-                    ((SmartRefreshLayout) target).n(RefreshState.None);
+                if (((SmartRefreshLayout) target).mState != RefreshState.None && ((SmartRefreshLayout) target).mSpinner == 0) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.None);
                     return;
                 }
-                if (((SmartRefreshLayout) target).b_3 != 0) {
+                if (((SmartRefreshLayout) target).mSpinner != 0) {
                     animateSpinner(0);
                     return;
                 }
                 return;
             case 1:
-                // Header-side requests go to the vice state while v0 is opening or k(A) is false.
-                // Otherwise they replace the main state through n.
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).A)) {
+                // Header-side requests go to the vice state while mState is opening or refresh is
+                // not enabled. Otherwise they replace the main state through notifyStateChanged.
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableRefresh)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.PullDownToRefresh);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.PullDownToRefresh);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.PullDownToRefresh);
                     return;
                 }
             case 2:
-                // Footer-side requests replace the main state only when k(B) holds, v0 is neither
-                // opening nor finishing, and S, G and T are not all set. Otherwise they go to the
-                // vice state.
-                if (((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).B) && !((SmartRefreshLayout) target).v0.isOpening && !((SmartRefreshLayout) target).v0.isFinishing && (!((SmartRefreshLayout) target).S || !((SmartRefreshLayout) target).G || !((SmartRefreshLayout) target).T)) {
-                    ((SmartRefreshLayout) target).n(RefreshState.PullUpToLoad);
+                // Footer-side requests replace the main state only when load-more is enabled, mState
+                // is neither opening nor finishing, and the three no-more-data flags are not all
+                // set. Otherwise they go to the vice state.
+                if (((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableLoadMore) && !((SmartRefreshLayout) target).mState.isOpening && !((SmartRefreshLayout) target).mState.isFinishing && (!((SmartRefreshLayout) target).mFooterNoMoreData || !((SmartRefreshLayout) target).mFooterNoMoreDataEffective || !((SmartRefreshLayout) target).mEnableFooterFollowWhenNoMoreData)) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.PullUpToLoad);
                     return;
                 } else {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.PullUpToLoad);
                     return;
                 }
             case 3:
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).A)) {
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableRefresh)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.PullDownCanceled);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.PullDownCanceled);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.PullDownCanceled);
                     // After a main-state cancel, None is requested at once, so the spinner is
                     // either cleared or animated back to 0.
                     handleStateChange(RefreshState.None);
                     return;
                 }
             case 4:
-                if (((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).B) && !((SmartRefreshLayout) target).v0.isOpening && (!((SmartRefreshLayout) target).S || !((SmartRefreshLayout) target).G || !((SmartRefreshLayout) target).T)) {
-                    ((SmartRefreshLayout) target).n(RefreshState.PullUpCanceled);
+                if (((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableLoadMore) && !((SmartRefreshLayout) target).mState.isOpening && (!((SmartRefreshLayout) target).mFooterNoMoreData || !((SmartRefreshLayout) target).mFooterNoMoreDataEffective || !((SmartRefreshLayout) target).mEnableFooterFollowWhenNoMoreData)) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.PullUpCanceled);
                     handleStateChange(RefreshState.None);
                     return;
                 } else {
@@ -1388,46 +1389,46 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                     return;
                 }
             case 5:
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).A)) {
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableRefresh)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.ReleaseToRefresh);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.ReleaseToRefresh);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.ReleaseToRefresh);
                     return;
                 }
             case 6:
-                if (((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).B) && !((SmartRefreshLayout) target).v0.isOpening && !((SmartRefreshLayout) target).v0.isFinishing && (!((SmartRefreshLayout) target).S || !((SmartRefreshLayout) target).G || !((SmartRefreshLayout) target).T)) {
-                    ((SmartRefreshLayout) target).n(RefreshState.ReleaseToLoad);
+                if (((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableLoadMore) && !((SmartRefreshLayout) target).mState.isOpening && !((SmartRefreshLayout) target).mState.isFinishing && (!((SmartRefreshLayout) target).mFooterNoMoreData || !((SmartRefreshLayout) target).mFooterNoMoreDataEffective || !((SmartRefreshLayout) target).mEnableFooterFollowWhenNoMoreData)) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.ReleaseToLoad);
                     return;
                 } else {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.ReleaseToLoad);
                     return;
                 }
             case 7:
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).A)) {
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableRefresh)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.ReleaseToTwoLevel);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.ReleaseToTwoLevel);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     return;
                 }
             case 8:
-                ((SmartRefreshLayout) target).n(RefreshState.TwoLevelReleased);
+                ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.TwoLevelReleased);
                 return;
             case 9:
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).A)) {
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableRefresh)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.RefreshReleased);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.RefreshReleased);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.RefreshReleased);
                     return;
                 }
             case 10:
-                if (((SmartRefreshLayout) target).v0.isOpening || !((SmartRefreshLayout) target).k(((SmartRefreshLayout) target).B)) {
+                if (((SmartRefreshLayout) target).mState.isOpening || !((SmartRefreshLayout) target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) target).mEnableLoadMore)) {
                     ((SmartRefreshLayout) target).setViceState(RefreshState.LoadReleased);
                     return;
                 } else {
-                    ((SmartRefreshLayout) target).n(RefreshState.LoadReleased);
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.LoadReleased);
                     return;
                 }
             case 11:
@@ -1437,25 +1438,25 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
                 ((SmartRefreshLayout) target).setStateLoading(true);
                 return;
             case 13:
-                ((SmartRefreshLayout) target).n(RefreshState.TwoLevel);
+                ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.TwoLevel);
                 return;
             case 14:
                 // Finishing applies only from Refreshing. Any other state ignores the request, so
                 // a repeated finish does nothing.
-                if (((SmartRefreshLayout) target).v0 == RefreshState.Refreshing) {
-                    ((SmartRefreshLayout) target).n(RefreshState.RefreshFinish);
+                if (((SmartRefreshLayout) target).mState == RefreshState.Refreshing) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.RefreshFinish);
                     return;
                 }
                 return;
             case 15:
                 // Finishing applies only from Loading. A repeated or early request is ignored.
-                if (((SmartRefreshLayout) target).v0 == RefreshState.Loading) {
-                    ((SmartRefreshLayout) target).n(RefreshState.LoadFinish);
+                if (((SmartRefreshLayout) target).mState == RefreshState.Loading) {
+                    ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.LoadFinish);
                     return;
                 }
                 return;
             case 16:
-                ((SmartRefreshLayout) target).n(RefreshState.TwoLevelFinish);
+                ((SmartRefreshLayout) target).notifyStateChanged(RefreshState.TwoLevelFinish);
                 return;
             default:
                 return;

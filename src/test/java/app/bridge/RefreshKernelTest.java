@@ -29,63 +29,63 @@ public class RefreshKernelTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         layout = LayoutInflater.from(context).inflate(R.layout.activity_avatar, null).findViewById(R.id.refreshTabItem);
-        layout.s(new RefreshFooterCreator(context));
-        layout.r(new RefreshHeaderCreator(context));
-        kernel = layout.u0;
+        layout.setRefreshFooter(new RefreshFooterCreator(context));
+        layout.setRefreshHeader(new RefreshHeaderCreator(context));
+        kernel = layout.mKernel;
     }
 
     @Test
     public void finishAppliesOnlyFromRefreshingOrLoading() {
         kernel.handleStateChange(RefreshState.RefreshFinish);
-        assertEquals(RefreshState.None, layout.v0);
-        layout.n(RefreshState.Loading);
+        assertEquals(RefreshState.None, layout.mState);
+        layout.notifyStateChanged(RefreshState.Loading);
         kernel.handleStateChange(RefreshState.RefreshFinish);
-        assertEquals(RefreshState.Loading, layout.v0);
+        assertEquals(RefreshState.Loading, layout.mState);
         kernel.handleStateChange(RefreshState.LoadFinish);
-        assertEquals(RefreshState.LoadFinish, layout.v0);
-        layout.n(RefreshState.Refreshing);
+        assertEquals(RefreshState.LoadFinish, layout.mState);
+        layout.notifyStateChanged(RefreshState.Refreshing);
         kernel.handleStateChange(RefreshState.LoadFinish);
-        assertEquals(RefreshState.Refreshing, layout.v0);
+        assertEquals(RefreshState.Refreshing, layout.mState);
         kernel.handleStateChange(RefreshState.RefreshFinish);
-        assertEquals(RefreshState.RefreshFinish, layout.v0);
+        assertEquals(RefreshState.RefreshFinish, layout.mState);
     }
 
     @Test
     public void requestsGoToTheViceStateWhileOpeningOrDisabled() {
-        layout.n(RefreshState.Refreshing);
+        layout.notifyStateChanged(RefreshState.Refreshing);
         kernel.handleStateChange(RefreshState.ReleaseToRefresh);
-        assertEquals(RefreshState.Refreshing, layout.v0);
-        assertEquals(RefreshState.ReleaseToRefresh, layout.w0);
-        layout.n(RefreshState.None);
-        layout.A = false;
+        assertEquals(RefreshState.Refreshing, layout.mState);
+        assertEquals(RefreshState.ReleaseToRefresh, layout.mViceState);
+        layout.notifyStateChanged(RefreshState.None);
+        layout.mEnableRefresh = false;
         kernel.handleStateChange(RefreshState.PullDownToRefresh);
-        assertEquals(RefreshState.None, layout.v0);
-        assertEquals(RefreshState.PullDownToRefresh, layout.w0);
-        layout.A = true;
+        assertEquals(RefreshState.None, layout.mState);
+        assertEquals(RefreshState.PullDownToRefresh, layout.mViceState);
+        layout.mEnableRefresh = true;
         kernel.handleStateChange(RefreshState.PullDownToRefresh);
-        assertEquals(RefreshState.PullDownToRefresh, layout.v0);
+        assertEquals(RefreshState.PullDownToRefresh, layout.mState);
     }
 
     @Test
     public void draggedSpinnerCrossingTheTriggersChangesTheState() {
-        int header = (int) (layout.f0 * layout.n0_3);
-        int footer = (int) (layout.h0 * layout.o0);
-        layout.n(RefreshState.PullDownToRefresh);
+        int header = (int) (layout.mHeaderHeight * layout.mHeaderTriggerRate);
+        int footer = (int) (layout.mFooterHeight * layout.mFooterTriggerRate);
+        layout.notifyStateChanged(RefreshState.PullDownToRefresh);
         kernel.moveSpinner(header + 1, true);
-        assertEquals(RefreshState.ReleaseToRefresh, layout.v0);
-        assertEquals(header + 1, (int) layout.r0.view.getTranslationY());
+        assertEquals(RefreshState.ReleaseToRefresh, layout.mState);
+        assertEquals(header + 1, (int) layout.mRefreshContent.view.getTranslationY());
         kernel.moveSpinner(header, true);
-        assertEquals(RefreshState.PullDownToRefresh, layout.v0);
+        assertEquals(RefreshState.PullDownToRefresh, layout.mState);
         kernel.moveSpinner(-footer, true);
-        assertEquals(RefreshState.PullUpToLoad, layout.v0);
+        assertEquals(RefreshState.PullUpToLoad, layout.mState);
         kernel.moveSpinner(-footer - 1, true);
-        assertEquals(RefreshState.ReleaseToLoad, layout.v0);
+        assertEquals(RefreshState.ReleaseToLoad, layout.mState);
         kernel.moveSpinner(header + 1, false);
-        assertEquals(RefreshState.ReleaseToLoad, layout.v0);
+        assertEquals(RefreshState.ReleaseToLoad, layout.mState);
         // With no more data a pull up is never armed.
-        layout.n(RefreshState.PullUpToLoad);
-        layout.S = true;
+        layout.notifyStateChanged(RefreshState.PullUpToLoad);
+        layout.mFooterNoMoreData = true;
         kernel.moveSpinner(-footer - 1, true);
-        assertEquals(RefreshState.PullUpToLoad, layout.v0);
+        assertEquals(RefreshState.PullUpToLoad, layout.mState);
     }
 }

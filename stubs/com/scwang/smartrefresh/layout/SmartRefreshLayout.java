@@ -26,60 +26,60 @@ import state.SpinnerStyle;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (not served): a layout around one content child (from XML)
- * that is pulled down to refresh and up to load more. Fields and methods keep the shrunk names
- * the project's kernel (ChildTagCallback: moveSpinner, handleStateChange, animateSpinner,
- * setSpinnerOffset) reads; touches and animations all go through that kernel.
+ * that is pulled down to refresh and up to load more. Fields and methods bear the library's names
+ * that the project's kernel (ChildTagCallback: moveSpinner, handleStateChange, animateSpinner,
+ * requestDrawBackgroundFor) reads; touches and animations all go through that kernel.
  */
 public class SmartRefreshLayout extends ViewGroup {
 
     /** Margins for a header or footer whose layout params have none. */
-    public static final ViewGroup.MarginLayoutParams F0 = new ViewGroup.MarginLayoutParams(-1, -2);
+    public static final ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -2);
 
     /** The kernel that moves the spinner and changes the state. */
-    public final ChildTagCallback u0 = new ChildTagCallback(this, 15);
+    public final ChildTagCallback mKernel = new ChildTagCallback(this, 15);
     /** The spinner: how far the content is pulled, positive down (header), negative up (footer). */
-    public int b_3;
-    public RefreshHeader p0;
-    public RefreshFooter q0_3;
-    public RefreshContent r0;
+    public int mSpinner;
+    public RefreshHeader mRefreshHeader;
+    public RefreshFooter mRefreshFooter;
+    public RefreshContent mRefreshContent;
     /** The state, and the vice state that requests go to while the state cannot change. */
-    public RefreshState v0 = RefreshState.None;
-    public RefreshState w0 = RefreshState.None;
+    public RefreshState mState = RefreshState.None;
+    public RefreshState mViceState = RefreshState.None;
     /** Header and footer heights, the pull (as a rate of them) that arms a release, and the most a pull can reach. */
-    public int f0;
-    public int h0;
-    public float n0_3 = 1f;
-    public float o0 = 1f;
-    public float l0 = 2.5f;
-    public float m0 = 2.5f;
+    public int mHeaderHeight;
+    public int mFooterHeight;
+    public float mHeaderTriggerRate = 1f;
+    public float mFooterTriggerRate = 1f;
+    public float mHeaderMaxDragRate = 2.5f;
+    public float mFooterMaxDragRate = 2.5f;
     /** Refresh and load-more enabled. */
-    public boolean A = true;
-    public boolean B = true;
+    public boolean mEnableRefresh = true;
+    public boolean mEnableLoadMore = true;
     /** Clip a fixed-behind header or footer to the pulled area. */
-    public boolean C;
-    public boolean D;
+    public boolean mEnableClipHeaderWhenFixedBehind;
+    public boolean mEnableClipFooterWhenFixedBehind;
     /** The content follows the spinner on the header and on the footer side. */
-    public boolean E = true;
-    public boolean F = true;
-    /** No more data to load; the footer then follows the content when T and G are set too. */
-    public boolean S;
-    public boolean T;
-    public boolean G;
+    public boolean mEnableHeaderTranslationContent = true;
+    public boolean mEnableFooterTranslationContent = true;
+    /** No more data to load; the footer then follows the content when the next two are set too. */
+    public boolean mFooterNoMoreData;
+    public boolean mEnableFooterFollowWhenNoMoreData;
+    public boolean mFooterNoMoreDataEffective;
     /** Ids of views inside the content moved instead of the whole content (NO_ID: the content). */
-    public int r = View.NO_ID;
-    public int s = View.NO_ID;
+    public int mHeaderTranslationViewId = View.NO_ID;
+    public int mFooterTranslationViewId = View.NO_ID;
     /** Background colours the header and footer asked for (0: none) and the paint drawing them. */
-    public int y0;
-    public int z0;
-    public Paint s0;
+    public int mHeaderBackgroundColor;
+    public int mFooterBackgroundColor;
+    public Paint mPaint;
     /** The last touch x. */
-    public float j;
+    public float mLastTouchX;
     /** Insets of the header from the top and of the footer from the bottom. */
-    public int j0;
-    public int k0_3;
+    public int mHeaderInsetStart;
+    public int mFooterInsetStart;
     /** Interpolator and duration of the spinner's rebound. */
-    public Interpolator y = new DecelerateInterpolator(2f);
-    public int f = 300;
+    public Interpolator mReboundInterpolator = new DecelerateInterpolator(2f);
+    public int mReboundDuration = 300;
 
     private final int touchSlop;
     private RefreshLoadListener listener;
@@ -95,57 +95,57 @@ public class SmartRefreshLayout extends ViewGroup {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        f0 = (int) (60 * density);
-        h0 = (int) (50 * density);
+        mHeaderHeight = (int) (60 * density);
+        mFooterHeight = (int) (50 * density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        r0 = new RefreshContent(getChildAt(0));
+        mRefreshContent = new RefreshContent(getChildAt(0));
     }
 
     /** Sets the header, drawn behind the content. */
-    public void r(RefreshHeader header) {
-        p0 = header;
+    public void setRefreshHeader(RefreshHeader header) {
+        mRefreshHeader = header;
         addComponent(header);
     }
 
     /** Sets the footer, drawn behind the content. */
-    public void s(RefreshFooter footer) {
-        q0_3 = footer;
+    public void setRefreshFooter(RefreshFooter footer) {
+        mRefreshFooter = footer;
         addComponent(footer);
     }
 
     private void addComponent(RefreshComponent component) {
         View view = ((SimpleComponent) component).getView();
-        ((SimpleComponent) component).onStateChanged(v0);
+        ((SimpleComponent) component).onStateChanged(mState);
         addView(view, 0, new ViewGroup.MarginLayoutParams(-1, -2));
     }
 
     /** Sets the listener told when a refresh or a load starts. */
-    public void q(RefreshLoadListener listener) {
+    public void setOnRefreshLoadMoreListener(RefreshLoadListener listener) {
         this.listener = listener;
     }
 
     /** Whether a side that is enabled can act: there must be a content to move. */
-    public boolean k(boolean enabled) {
-        return enabled && r0 != null;
+    public boolean isEnableRefreshOrLoadMore(boolean enabled) {
+        return enabled && mRefreshContent != null;
     }
 
     /** Whether the content follows the spinner on the side of this component. */
-    public boolean l(boolean translateContent, RefreshComponent component) {
+    public boolean isEnableTranslationContent(boolean translateContent, RefreshComponent component) {
         return translateContent || ((SimpleComponent) component).getSpinnerStyle() == SpinnerStyle.FIXED_BEHIND;
     }
 
     /** Animates the spinner to endSpinner; once it rests at 0 after a cancel or a finish, the state goes back to None. */
-    public ValueAnimator g(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
-        ValueAnimator next = ValueAnimator.ofInt(b_3, endSpinner);
+    public ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        ValueAnimator next = ValueAnimator.ofInt(mSpinner, endSpinner);
         next.setDuration(duration);
         next.setStartDelay(startDelay);
         next.setInterpolator(interpolator);
-        next.addUpdateListener(a -> u0.moveSpinner((Integer) a.getAnimatedValue(), false));
+        next.addUpdateListener(a -> mKernel.moveSpinner((Integer) a.getAnimatedValue(), false));
         next.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator a) {
@@ -153,8 +153,8 @@ public class SmartRefreshLayout extends ViewGroup {
                     return;
                 }
                 animator = null;
-                if (b_3 == 0 && v0 != RefreshState.None && !v0.isOpening) {
-                    u0.handleStateChange(RefreshState.None);
+                if (mSpinner == 0 && mState != RefreshState.None && !mState.isOpening) {
+                    mKernel.handleStateChange(RefreshState.None);
                 }
             }
         });
@@ -168,27 +168,27 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Changes the state and tells the header and footer. */
-    public void n(RefreshState state) {
-        if (v0 != state) {
-            v0 = state;
-            if (p0 != null) {
-                ((SimpleComponent) p0).onStateChanged(state);
+    public void notifyStateChanged(RefreshState state) {
+        if (mState != state) {
+            mState = state;
+            if (mRefreshHeader != null) {
+                ((SimpleComponent) mRefreshHeader).onStateChanged(state);
             }
-            if (q0_3 != null) {
-                ((SimpleComponent) q0_3).onStateChanged(state);
+            if (mRefreshFooter != null) {
+                ((SimpleComponent) mRefreshFooter).onStateChanged(state);
             }
         }
-        w0 = state;
+        mViceState = state;
     }
 
     public void setViceState(RefreshState state) {
-        w0 = state;
+        mViceState = state;
     }
 
     /** Opens the header and, when notify is set, tells the listener to refresh. */
     public void setStateRefreshing(boolean notify) {
-        n(RefreshState.Refreshing);
-        g(f0, 0, y, f);
+        notifyStateChanged(RefreshState.Refreshing);
+        animSpinner(mHeaderHeight, 0, mReboundInterpolator, mReboundDuration);
         if (notify && listener != null) {
             listener.onRefresh();
         }
@@ -196,8 +196,8 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Opens the footer and, when notify is set, tells the listener to load more. */
     public void setStateLoading(boolean notify) {
-        n(RefreshState.Loading);
-        g(-h0, 0, y, f);
+        notifyStateChanged(RefreshState.Loading);
+        animSpinner(-mFooterHeight, 0, mReboundInterpolator, mReboundDuration);
         if (notify && listener != null) {
             listener.onLoadMore();
         }
@@ -214,35 +214,35 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     private void finish(RefreshState finish) {
-        u0.handleStateChange(finish);
-        if (v0 == finish) {
-            u0.handleStateChange(RefreshState.None);
+        mKernel.handleStateChange(finish);
+        if (mState == finish) {
+            mKernel.handleStateChange(RefreshState.None);
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
-        j = e.getX();
+        mLastTouchX = e.getX();
         if (action == MotionEvent.ACTION_DOWN) {
             downY = e.getY();
             dragging = false;
         } else if (action == MotionEvent.ACTION_MOVE) {
             float dy = e.getY() - downY;
-            if (!dragging && v0 == RefreshState.None && r0 != null && Math.abs(dy) > touchSlop
-                    && (dy > 0 ? k(A) && !r0.canScroll(-1) : k(B) && !r0.canScroll(1))) {
+            if (!dragging && mState == RefreshState.None && mRefreshContent != null && Math.abs(dy) > touchSlop
+                    && (dy > 0 ? isEnableRefreshOrLoadMore(mEnableRefresh) && !mRefreshContent.canScroll(-1) : isEnableRefreshOrLoadMore(mEnableLoadMore) && !mRefreshContent.canScroll(1))) {
                 // The gesture becomes a pull: the content is told to let go of it.
                 dragging = true;
                 draggingDown = dy > 0;
-                u0.handleStateChange(draggingDown ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad);
+                mKernel.handleStateChange(draggingDown ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad);
                 MotionEvent cancel = MotionEvent.obtain(e);
                 cancel.setAction(MotionEvent.ACTION_CANCEL);
                 super.dispatchTouchEvent(cancel);
                 cancel.recycle();
             }
             if (dragging) {
-                float spinner = draggingDown ? Math.min(Math.max(dy, 0), f0 * l0) : Math.max(Math.min(dy, 0), -h0 * m0);
-                u0.moveSpinner((int) spinner, true);
+                float spinner = draggingDown ? Math.min(Math.max(dy, 0), mHeaderHeight * mHeaderMaxDragRate) : Math.max(Math.min(dy, 0), -mFooterHeight * mFooterMaxDragRate);
+                mKernel.moveSpinner((int) spinner, true);
                 return true;
             }
         } else if (dragging && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
@@ -255,21 +255,21 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** A released pull refreshes or loads when armed, otherwise it is cancelled. */
     private void release() {
-        switch (v0) {
+        switch (mState) {
             case ReleaseToRefresh:
-                u0.handleStateChange(RefreshState.Refreshing);
+                mKernel.handleStateChange(RefreshState.Refreshing);
                 break;
             case ReleaseToLoad:
-                u0.handleStateChange(RefreshState.Loading);
+                mKernel.handleStateChange(RefreshState.Loading);
                 break;
             case PullDownToRefresh:
-                u0.handleStateChange(RefreshState.PullDownCanceled);
+                mKernel.handleStateChange(RefreshState.PullDownCanceled);
                 break;
             case PullUpToLoad:
-                u0.handleStateChange(RefreshState.PullUpCanceled);
+                mKernel.handleStateChange(RefreshState.PullUpCanceled);
                 break;
             default:
-                u0.handleStateChange(RefreshState.None);
+                mKernel.handleStateChange(RefreshState.None);
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class SmartRefreshLayout extends ViewGroup {
         setMeasuredDimension(width, height);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int childHeight = isHeader(child) ? f0 : isFooter(child) ? h0 : height;
+            int childHeight = isHeader(child) ? mHeaderHeight : isFooter(child) ? mFooterHeight : height;
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
         }
     }
@@ -291,29 +291,29 @@ public class SmartRefreshLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int top = isHeader(child) ? j0 - child.getMeasuredHeight() : isFooter(child) ? getMeasuredHeight() - k0_3 : 0;
+            int top = isHeader(child) ? mHeaderInsetStart - child.getMeasuredHeight() : isFooter(child) ? getMeasuredHeight() - mFooterInsetStart : 0;
             child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }
 
     private boolean isHeader(View child) {
-        return p0 != null && child == ((SimpleComponent) p0).getView();
+        return mRefreshHeader != null && child == ((SimpleComponent) mRefreshHeader).getView();
     }
 
     private boolean isFooter(View child) {
-        return q0_3 != null && child == ((SimpleComponent) q0_3).getView();
+        return mRefreshFooter != null && child == ((SimpleComponent) mRefreshFooter).getView();
     }
 
     /** Fills the pulled area with the background colour its header or footer asked for. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (s0 != null && y0 != 0 && b_3 > 0) {
-            s0.setColor(y0);
-            canvas.drawRect(0, 0, getWidth(), b_3, s0);
+        if (mPaint != null && mHeaderBackgroundColor != 0 && mSpinner > 0) {
+            mPaint.setColor(mHeaderBackgroundColor);
+            canvas.drawRect(0, 0, getWidth(), mSpinner, mPaint);
         }
-        if (s0 != null && z0 != 0 && b_3 < 0) {
-            s0.setColor(z0);
-            canvas.drawRect(0, getHeight() + b_3, getWidth(), getHeight(), s0);
+        if (mPaint != null && mFooterBackgroundColor != 0 && mSpinner < 0) {
+            mPaint.setColor(mFooterBackgroundColor);
+            canvas.drawRect(0, getHeight() + mSpinner, getWidth(), getHeight(), mPaint);
         }
         super.dispatchDraw(canvas);
     }

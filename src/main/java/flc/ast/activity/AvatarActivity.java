@@ -84,9 +84,9 @@ public class AvatarActivity extends BaseAc<ActivityAvatarBinding> {
         avatarAdapter.addChildClickViewIds(R.id.ivAvatarItemCollect);
         avatarAdapter.setOnItemChildClickListener(this);
         avatarAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
-        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
-        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 5));
+        mDataBinding.refreshTabItem.setRefreshFooter(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshHeader(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.setOnRefreshLoadMoreListener(new AdCallbackDispatcher(this, 5));
     }
 
     @Override

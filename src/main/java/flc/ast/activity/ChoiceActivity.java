@@ -72,10 +72,10 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
         homeAdapter = new HomeAdapter();
         mDataBinding.rvChoiceList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
-        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshFooter(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshHeader(new RefreshHeaderCreator(mContext));
         // Callback code 6 separates this screen's callbacks from AvatarActivity's code 5.
-        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 6));
+        mDataBinding.refreshTabItem.setOnRefreshLoadMoreListener(new AdCallbackDispatcher(this, 6));
     }
 
     @Override

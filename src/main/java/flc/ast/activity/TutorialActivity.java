@@ -72,11 +72,11 @@ public class TutorialActivity extends BaseAc<ActivityTutorialBinding> {
         tutorialAdapter = new TutorialAdapter();
         mDataBinding.rvTutorialList.setAdapter(tutorialAdapter);
         tutorialAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
-        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshFooter(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshHeader(new RefreshHeaderCreator(mContext));
         // Load and refresh callbacks reach back through setPage, reloadData and
         // getTutorialAdapter.
-        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this,7));
+        mDataBinding.refreshTabItem.setOnRefreshLoadMoreListener(new AdCallbackDispatcher(this,7));
     }
 
     @Override

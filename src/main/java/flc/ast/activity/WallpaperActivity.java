@@ -88,9 +88,9 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
         wallpaperAdapter.addChildClickViewIds(R.id.ivWallpaperItemCollect);
         wallpaperAdapter.setOnItemClickListener(this);
         wallpaperAdapter.setOnItemChildClickListener(this);
-        mDataBinding.refreshTabItem.s(new RefreshFooterCreator(mContext));
-        mDataBinding.refreshTabItem.r(new RefreshHeaderCreator(mContext));
-        mDataBinding.refreshTabItem.q(new AdCallbackDispatcher(this, 8));
+        mDataBinding.refreshTabItem.setRefreshFooter(new RefreshFooterCreator(mContext));
+        mDataBinding.refreshTabItem.setRefreshHeader(new RefreshHeaderCreator(mContext));
+        mDataBinding.refreshTabItem.setOnRefreshLoadMoreListener(new AdCallbackDispatcher(this, 8));
     }
 
     @Override

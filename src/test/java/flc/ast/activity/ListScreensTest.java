@@ -120,7 +120,7 @@ public class ListScreensTest {
     }
 
     private static boolean settled(SmartRefreshLayout layout) {
-        return layout.v0 == RefreshState.None && layout.b_3 == 0;
+        return layout.mState == RefreshState.None && layout.mSpinner == 0;
     }
 
     private static void tap(RecyclerView list, int position) {
