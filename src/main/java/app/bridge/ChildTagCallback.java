@@ -57,7 +57,6 @@ import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
 
 import connect.ConnectEndRunnable;
@@ -69,7 +68,6 @@ import dispatch.FetchRunnable;
 
 import download.DownloadListener;
 import download.DownloadTask;
-import download.Downloader;
 
 import flc.ast.activity.AvatarActivity;
 import flc.ast.activity.ChoiceActivity;
@@ -112,7 +110,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -221,7 +218,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void onPreviewClick(int i, Object obj) {
-        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
         ((PictureSelectActivity) ((SelectPhotoFragment) target).getActivity()).goPreview(2, i);
     }
 
@@ -236,8 +232,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void connectEnd(DownloadTask task, int index, int code, Map map) {
-        int id = task.id;
-        Objects.toString(map);
         // When task.postOnUiThread is set, target must be a Handler. The listener then runs later
         // on that Handler's thread and this method returns at once. Otherwise the listener runs on
         // the calling thread.
@@ -250,8 +244,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void connectStart(DownloadTask task, int index, Map map) {
-        int id = task.id;
-        Objects.toString(map);
         if (task.postOnUiThread) {
             ((Handler) target).post(new ConnectRunnable(task, index, 1, map));
             return;
@@ -261,8 +253,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void connectTrialEnd(DownloadTask task, int index, Map map) {
-        int id = task.id;
-        Objects.toString(map);
         if (task.postOnUiThread) {
             ((Handler) target).post(new ConnectRunnable(task, index, 0, map));
             return;
@@ -272,8 +262,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void connectTrialStart(DownloadTask task, Map map) {
-        int id = task.id;
-        Objects.toString(map);
         if (task.postOnUiThread) {
             ((Handler) target).post(new TrialStartRunnable(task, map));
             return;
@@ -296,8 +284,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
-        int id = task.id;
-        Downloader.getInstance().getClass();
         if (task.postOnUiThread) {
             ((Handler) target).post(new DownloadBeginRunnable(task, info, cause));
             return;
@@ -307,8 +293,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void downloadFromBreakpoint(DownloadTask task, BreakpointInfo info) {
-        int id = task.id;
-        Downloader.getInstance().getClass();
         if (task.postOnUiThread) {
             ((Handler) target).post(new BreakpointRunnable(task, info, 2, false));
             return;
@@ -335,7 +319,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void fetchEnd(DownloadTask task, int index, long bytes) {
-        int id = task.id;
         if (task.postOnUiThread) {
             ((Handler) target).post(new FetchRunnable(task, index, bytes, 0));
             return;
@@ -348,8 +331,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         // The time is stamped before dispatch, and only when minIntervalMillis is positive.
         // Nothing here drops a progress event.
         if (task.minIntervalMillis > 0) {
-            long uptimeMillis = SystemClock.uptimeMillis();
-            task.lastCallbackTime.set(uptimeMillis);
+            task.lastCallbackTime.set(SystemClock.uptimeMillis());
         }
         if (task.postOnUiThread) {
             ((Handler) target).post(new FetchRunnable(task, index, bytes, 2));
@@ -360,7 +342,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void fetchStart(DownloadTask task, int index, long bytes) {
-        int id = task.id;
         if (task.postOnUiThread) {
             ((Handler) target).post(new FetchRunnable(task, index, bytes, 1));
             return;
@@ -589,7 +570,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
         // current scale is checked, so one zoom-in step can end above maxScale. Zooming out has no
         // lower bound here.
         if ((attacher.getScale() < attacher.maxScale) || (scale < 1.0f)) {
-            attacher.getClass();
             attacher.suppMatrix.postScale(scale, scale, focusX, focusY);
             attacher.applyMatrix();
         }
@@ -684,7 +664,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void onADError(AdError adError) {
-        int i = kind;
     }
 
     @Override
@@ -923,7 +902,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void onADStatusChanged() {
-        int i = kind;
     }
 
     @Override
@@ -1292,12 +1270,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void taskEnd(DownloadTask task, EndCause cause, Exception exc) {
-        if (cause == EndCause.ERROR) {
-            int id = task.id;
-            Objects.toString(cause);
-            Objects.toString(exc);
-        }
-        Downloader.getInstance().getClass();
         if (task.postOnUiThread) {
             ((Handler) target).post(new TaskEndRunnable(task, cause, (IOException) exc));
             return;
@@ -1307,8 +1279,6 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public void taskStart(DownloadTask task) {
-        int id = task.id;
-        Downloader.getInstance().getClass();
         if (task.postOnUiThread) {
             ((Handler) target).post(new TaskStartRunnable(task, 7));
             return;

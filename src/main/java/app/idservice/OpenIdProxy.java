@@ -27,7 +27,7 @@ public final class OpenIdProxy implements IOpenIdService {
             data.writeString(packageName);
             data.writeString(signatureSha1);
             data.writeString(kind);
-            remote.transact(OpenIdStub.flag, data, reply, 0);
+            remote.transact(OpenIdStub.TRANSACTION_getOpenId, data, reply, 0);
             reply.readException();
             String id = reply.readString();
             return TextUtils.isEmpty(id) ? "" : id;

@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public abstract class OpenIdStub extends Binder implements IOpenIdService {
     /** Transaction code of getOpenId. */
-    public static final int flag = IBinder.FIRST_CALL_TRANSACTION;
+    public static final int TRANSACTION_getOpenId = IBinder.FIRST_CALL_TRANSACTION;
 
     @Override
     public IBinder asBinder() {
@@ -21,7 +21,7 @@ public abstract class OpenIdStub extends Binder implements IOpenIdService {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != flag) {
+        if (code != TRANSACTION_getOpenId) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);

@@ -8,8 +8,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.idservice.IOpenIdService;
 import app.idservice.OpenIdProxy;
+import app.idservice.OpenIdStub;
 
 import java.io.Serializable;
 import java.security.MessageDigest;
@@ -38,9 +38,7 @@ public final class OpenIdClient {
             case 1:
                 this.proxy = new HashMap<>();
                 this.packageName = new HashMap<>();
-                new CopyOnWriteArrayList<>();
                 this.signatureHash = new CopyOnWriteArrayList<>();
-                new CopyOnWriteArrayList<>();
                 this.lock = new CopyOnWriteArrayList<>();
                 this.connection = null;
                 return;
@@ -95,10 +93,7 @@ public final class OpenIdClient {
             }
             this.signatureHash = sha1;
         }
-        IOpenIdService service = (IOpenIdService) this.proxy;
-        String s1 = (String) this.packageName;
-        String s2 = (String) this.signatureHash;
-        OpenIdProxy remoteProxy = (OpenIdProxy) service;
+        OpenIdProxy remoteProxy = (OpenIdProxy) this.proxy;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         String resultString;
@@ -106,10 +101,10 @@ public final class OpenIdClient {
             // The token and the three strings must stay in this order: package name, signature
             // hash, then the ID kind.
             data.writeInterfaceToken("com.heytap.openid.IOpenID");
-            data.writeString(s1);
-            data.writeString(s2);
+            data.writeString((String) this.packageName);
+            data.writeString((String) this.signatureHash);
             data.writeString("OUID");
-            remoteProxy.remote.transact(1, data, reply, 0);
+            remoteProxy.remote.transact(OpenIdStub.TRANSACTION_getOpenId, data, reply, 0);
             // Any exception the service wrote is rethrown before the result is read.
             reply.readException();
             resultString = reply.readString();

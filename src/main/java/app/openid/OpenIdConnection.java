@@ -7,7 +7,6 @@ import android.os.IInterface;
 
 import app.idservice.IOpenIdService;
 import app.idservice.OpenIdProxy;
-import app.idservice.OpenIdStub;
 
 /**
  * Sets the client's proxy when the service binds, then wakes one thread waiting on the client's
@@ -23,7 +22,6 @@ public final class OpenIdConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
         OpenIdClient client = this.holder;
-        int stubFlag = OpenIdStub.flag;
         IOpenIdService openId;
         if (service == null) {
             openId = null;

@@ -1,6 +1,5 @@
 package app.ad.callback;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -26,7 +25,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.more.CommonMoreInfoActivity;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectVideoFragment;
 
@@ -59,7 +57,6 @@ import adn.NativeAdHolder;
 
 import adapter.ItemClickListener;
 import common.AdLog;
-import common.AppContext;
 import app.bridge.ChildTagCallback;
 import post.PostTask;
 import refresh.RefreshLoadListener;
@@ -175,10 +172,8 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
      */
     @SuppressWarnings("unchecked")
     public void postAll() {
-        ArrayList<PostTask> l = ((ArrayList) mTarget);
-        l.size();
-        Context context = AppContext.context;
-        for (PostTask task : l) {
+        ArrayList<PostTask> tasks = (ArrayList<PostTask>) mTarget;
+        for (PostTask task : tasks) {
             try {
                 task.handler.post(task);
             } catch (Throwable t) {
@@ -264,12 +259,10 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
         // position.
         switch (mType) {
             case 2:
-                SelectMediaEntity entity = (SelectMediaEntity) data;
                 PictureSelectActivity target = (PictureSelectActivity) mTarget;
                 target.refreshAllPosition();
                 break;
             case 3:
-                SelectMediaEntity entity2 = (SelectMediaEntity) data;
                 SelectAllFragment frag = (SelectAllFragment) mTarget;
                 // The fragment must still be attached to a PictureSelectActivity, otherwise the
                 // cast or the call fails.
@@ -277,7 +270,6 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 act.goPreview(0, position);
                 break;
             default:
-                SelectMediaEntity entity3 = (SelectMediaEntity) data;
                 SelectVideoFragment frag2 = (SelectVideoFragment) mTarget;
                 PictureSelectActivity act2 = (PictureSelectActivity) frag2.getActivity();
                 act2.goPreview(1, position);

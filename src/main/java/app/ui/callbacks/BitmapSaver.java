@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,19 +54,16 @@ public final class BitmapSaver implements RxUtil.Callback {
         // The subfolder starts empty, so the package name always names the album folder.
         String subName = "";
         if (TextUtils.isEmpty(subName)) {
-            Context ctx = Utils.getApp();
-            String pkg = ctx.getPackageName();
-            subName = pkg;
+            subName = Utils.getApp().getPackageName();
         }
         // JPEG would be labelled JPG; PNG keeps its enum name, so files end in ".PNG".
         String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
         // The name pattern is millis_100.PNG.
         String name = System.currentTimeMillis() + "_" + 100 + "." + ext;
-        int sdkInt = Build.VERSION.SDK_INT;
         boolean saved = false;
         // Before API 29 the file goes straight into DCIM and needs storage permission; without it
         // nothing reaches the album.
-        if (sdkInt < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
             if (!granted) {
                 Log.e("ImageUtils", "save to album need storage permission");
@@ -96,15 +92,12 @@ public final class BitmapSaver implements RxUtil.Callback {
             String relativePath = StrUtils.appendToString(new StringBuilder(), Environment.DIRECTORY_DCIM, "/", subName);
             values.put("relative_path", relativePath);
             values.put("is_pending", 1);
-            Context ctx50 = Utils.getApp();
-            ContentResolver resolver = ctx50.getContentResolver();
+            ContentResolver resolver = Utils.getApp().getContentResolver();
             Uri uri = resolver.insert(tbl, values);
             if (uri != null) {
                 OutputStream os = null;
                 try {
-                    Context ctx52 = Utils.getApp();
-                    ContentResolver resolver2 = ctx52.getContentResolver();
-                    os = resolver2.openOutputStream(uri);
+                    os = resolver.openOutputStream(uri);
                     saved = src.compress(format, 100, os);
                     // Clearing the pending flag makes the item visible to other apps.
                     values.clear();
@@ -113,9 +106,7 @@ public final class BitmapSaver implements RxUtil.Callback {
                     FileUtils.notifySystemToScan(UriUtils.uri2File(uri));
                 } catch (Exception ex) {
                     saved = false;
-                    Context ctx53 = Utils.getApp();
-                    ContentResolver resolver3 = ctx53.getContentResolver();
-                    resolver3.delete(uri, null, null);
+                    resolver.delete(uri, null, null);
                     ex.printStackTrace();
                 } finally {
                     if (os != null) {
