@@ -39,8 +39,6 @@ import breakpoint.BreakpointStore;
 import cause.EndCause;
 import cause.ResumeFailedCause;
 
-import check.NullChecks;
-
 import com.blankj.utilcode.util.GsonUtils;
 import com.contrarywind.adapter.WheelAdapter;
 import com.lxj.xpopup.util.EventUtils;
@@ -110,6 +108,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -226,7 +226,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
      * creates for kinds other than 13 and 29.
      */
     public synchronized void removeRoute(Route route) {
-        NullChecks.checkParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) target).remove(route);
     }
 
@@ -271,7 +271,7 @@ public class ChildTagCallback implements EventListener.Factory, ResultListener, 
 
     @Override
     public EventListener create(Call call) {
-        NullChecks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Every call receives the same EventListener instance, so it is shared across concurrent
         // calls.
         return (EventListener) target;
