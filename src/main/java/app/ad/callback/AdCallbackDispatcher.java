@@ -32,10 +32,6 @@ import flc.ast.activity.AvatarActivity;
 import flc.ast.activity.ChoiceActivity;
 import flc.ast.activity.TutorialActivity;
 import flc.ast.activity.WallpaperActivity;
-import flc.ast.databinding.ActivityAvatarBinding;
-import flc.ast.databinding.ActivityChoiceBinding;
-import flc.ast.databinding.ActivityTutorialBinding;
-import flc.ast.databinding.ActivityWallpaperBinding;
 import flc.ast.fragment.LibraryFragment;
 
 import app.ad.task.GdtAdBridge;
@@ -286,25 +282,25 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 AvatarActivity act = (AvatarActivity) mTarget;
                 AvatarActivity.setPage(act, 1);
                 AvatarActivity.loadData(act);
-                ((ActivityAvatarBinding) act.mDataBinding).refreshTabItem.finishRefresh(AvatarActivity.getRefreshTime(act));
+                act.mDataBinding.refreshTabItem.finishRefresh(AvatarActivity.getRefreshTime(act));
                 break;
             case 6:
                 ChoiceActivity act0 = (ChoiceActivity) mTarget;
                 ChoiceActivity.setPage(act0, 1);
                 ChoiceActivity.loadData(act0);
-                ((ActivityChoiceBinding) act0.mDataBinding).refreshTabItem.finishRefresh(ChoiceActivity.getRefreshTime(act0));
+                act0.mDataBinding.refreshTabItem.finishRefresh(ChoiceActivity.getRefreshTime(act0));
                 break;
             case 7:
                 TutorialActivity act1 = (TutorialActivity) mTarget;
                 TutorialActivity.setPage(act1, 1);
                 TutorialActivity.reloadData(act1);
-                ((ActivityTutorialBinding) act1.mDataBinding).refreshTabItem.finishRefresh(TutorialActivity.getRefreshTime(act1));
+                act1.mDataBinding.refreshTabItem.finishRefresh(TutorialActivity.getRefreshTime(act1));
                 break;
             default:
                 WallpaperActivity act2 = (WallpaperActivity) mTarget;
                 WallpaperActivity.setPage(act2, 1);
                 WallpaperActivity.loadData(act2);
-                ((ActivityWallpaperBinding) act2.mDataBinding).refreshTabItem.finishRefresh(WallpaperActivity.getRefreshTime(act2));
+                act2.mDataBinding.refreshTabItem.finishRefresh(WallpaperActivity.getRefreshTime(act2));
                 break;
         }
     }
@@ -318,25 +314,25 @@ public final class AdCallbackDispatcher implements RefreshLoadListener, ItemClic
                 AvatarActivity act = (AvatarActivity) mTarget;
                 AvatarActivity.setPage(act, AvatarActivity.getPage(act) + 1);
                 AvatarActivity.loadData(act);
-                ((ActivityAvatarBinding) act.mDataBinding).refreshTabItem.finishLoadMore(AvatarActivity.getRefreshTime(act));
+                act.mDataBinding.refreshTabItem.finishLoadMore(AvatarActivity.getRefreshTime(act));
                 break;
             case 6:
                 ChoiceActivity act1 = (ChoiceActivity) mTarget;
                 ChoiceActivity.setPage(act1, ChoiceActivity.getPage(act1) + 1);
                 ChoiceActivity.loadData(act1);
-                ((ActivityChoiceBinding) act1.mDataBinding).refreshTabItem.finishLoadMore(ChoiceActivity.getRefreshTime(act1));
+                act1.mDataBinding.refreshTabItem.finishLoadMore(ChoiceActivity.getRefreshTime(act1));
                 break;
             case 7:
                 TutorialActivity act2 = (TutorialActivity) mTarget;
                 TutorialActivity.setPage(act2, TutorialActivity.getPage(act2) + 1);
                 TutorialActivity.reloadData(act2);
-                ((ActivityTutorialBinding) act2.mDataBinding).refreshTabItem.finishLoadMore(TutorialActivity.getRefreshTime(act2));
+                act2.mDataBinding.refreshTabItem.finishLoadMore(TutorialActivity.getRefreshTime(act2));
                 break;
             default:
                 WallpaperActivity act3 = (WallpaperActivity) mTarget;
                 WallpaperActivity.setPage(act3, WallpaperActivity.getPage(act3) + 1);
                 WallpaperActivity.loadData(act3);
-                ((ActivityWallpaperBinding) act3.mDataBinding).refreshTabItem.finishLoadMore(WallpaperActivity.getRefreshTime(act3));
+                act3.mDataBinding.refreshTabItem.finishLoadMore(WallpaperActivity.getRefreshTime(act3));
                 break;
         }
     }

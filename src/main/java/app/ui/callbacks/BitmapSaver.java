@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityDrawBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -46,7 +45,7 @@ public final class BitmapSaver implements RxUtil.Callback {
     }
 
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap src = ImageUtils.view2Bitmap(((ActivityDrawBinding) saveTask.activity.mDataBinding).rlDrawSaveView);
+        Bitmap src = ImageUtils.view2Bitmap(saveTask.activity.mDataBinding.rlDrawSaveView);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String path = FileUtil.generateFilePath("/myDraw", ".png");
         // The private copy is written first, whatever happens to the album save.

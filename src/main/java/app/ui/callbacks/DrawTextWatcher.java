@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.DrawActivity;
-import flc.ast.databinding.ActivityDrawBinding;
 
 public final class DrawTextWatcher implements TextWatcher {
     public final DrawActivity activity;
@@ -24,7 +23,7 @@ public final class DrawTextWatcher implements TextWatcher {
      * the passed Editable.
      */
     public void afterTextChanged(Editable edit) {
-        String str = ((ActivityDrawBinding) activity.mDataBinding).etDrawText.getText().toString();
-        ((ActivityDrawBinding) activity.mDataBinding).txtStickerView.setText(str);
+        String str = activity.mDataBinding.etDrawText.getText().toString();
+        activity.mDataBinding.txtStickerView.setText(str);
     }
 }

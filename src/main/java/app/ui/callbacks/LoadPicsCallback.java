@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.view.View;
 
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,11 +35,11 @@ public final class LoadPicsCallback implements RxUtil.Callback {
         // the list becomes visible.
         if (list != null && list.size() > 0) {
             SelPicActivity.getPicAdapter(act).setList(list);
-            ((ActivitySelPicBinding) act.mDataBinding).rvSelPictureList.setVisibility(View.VISIBLE);
-            ((ActivitySelPicBinding) act.mDataBinding).ivSelPicNoData.setVisibility(View.GONE);
+            act.mDataBinding.rvSelPictureList.setVisibility(View.VISIBLE);
+            act.mDataBinding.ivSelPicNoData.setVisibility(View.GONE);
         } else {
-            ((ActivitySelPicBinding) act.mDataBinding).rvSelPictureList.setVisibility(View.GONE);
-            ((ActivitySelPicBinding) act.mDataBinding).ivSelPicNoData.setVisibility(View.VISIBLE);
+            act.mDataBinding.rvSelPictureList.setVisibility(View.GONE);
+            act.mDataBinding.ivSelPicNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.view.View;
 
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -23,7 +22,7 @@ public final class PermissionCallback extends StkPermissionHelper.ACallback {
     }
 
     public void onDenied(boolean denied) {
-        ((ActivitySelPicBinding) activity.mDataBinding).rvSelPictureList.setVisibility(View.GONE);
-        ((ActivitySelPicBinding) activity.mDataBinding).ivSelPicNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvSelPictureList.setVisibility(View.GONE);
+        activity.mDataBinding.ivSelPicNoData.setVisibility(View.VISIBLE);
     }
 }

@@ -55,19 +55,19 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     public void initView() {
         // Hands each event container to the stats proxy; the same call is used for the second
         // StkEvent5Container.
-        EventStatProxy.getInstance().statEvent1(this.getActivity(), ((FragmentDrawBinding) this.mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(this.getActivity(), ((FragmentDrawBinding) this.mDataBinding).event5Container);
-        EventStatProxy.getInstance().statEvent5(this.getActivity(), ((FragmentDrawBinding) this.mDataBinding).event5Container2);
-        ((FragmentDrawBinding) this.mDataBinding).ivAddDraw.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivRecord.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivTemp1.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivTemp2.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivTemp3.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivTemp4.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivTemp5.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivBeginner.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivHot.setOnClickListener(this);
-        ((FragmentDrawBinding) this.mDataBinding).ivLike.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this.getActivity(), this.mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this.getActivity(), this.mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent5(this.getActivity(), this.mDataBinding.event5Container2);
+        this.mDataBinding.ivAddDraw.setOnClickListener(this);
+        this.mDataBinding.ivRecord.setOnClickListener(this);
+        this.mDataBinding.ivTemp1.setOnClickListener(this);
+        this.mDataBinding.ivTemp2.setOnClickListener(this);
+        this.mDataBinding.ivTemp3.setOnClickListener(this);
+        this.mDataBinding.ivTemp4.setOnClickListener(this);
+        this.mDataBinding.ivTemp5.setOnClickListener(this);
+        this.mDataBinding.ivBeginner.setOnClickListener(this);
+        this.mDataBinding.ivHot.setOnClickListener(this);
+        this.mDataBinding.ivLike.setOnClickListener(this);
     }
 
     @Override

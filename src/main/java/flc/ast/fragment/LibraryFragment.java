@@ -68,11 +68,11 @@ public class LibraryFragment extends BaseNoModelFragment<FragmentLibraryBinding>
         // initData runs, for example "wallpaper_num" formatted with 437.
         Random random = new Random();
         int randNum = random.nextInt(1000);
-        ((FragmentLibraryBinding) this.mDataBinding).tvWallpaperNum1.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum)}));
+        this.mDataBinding.tvWallpaperNum1.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum)}));
         int randNum2 = random.nextInt(1000);
-        ((FragmentLibraryBinding) this.mDataBinding).tvWallpaperNum2.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum2)}));
+        this.mDataBinding.tvWallpaperNum2.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum2)}));
         int randNum3 = random.nextInt(1000);
-        ((FragmentLibraryBinding) this.mDataBinding).tvWallpaperNum3.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum3)}));
+        this.mDataBinding.tvWallpaperNum3.setText(this.getString(R.string.wallpaper_num, new Object[]{Integer.valueOf(randNum3)}));
         // The labels are filled before the requests because they need no network data.
         this.getAvatarData();
         this.getWallpaperData();
@@ -80,18 +80,18 @@ public class LibraryFragment extends BaseNoModelFragment<FragmentLibraryBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this.getActivity(), ((FragmentLibraryBinding) this.mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(this.getActivity(), ((FragmentLibraryBinding) this.mDataBinding).event5Container);
-        ((FragmentLibraryBinding) this.mDataBinding).ivCollect.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar1.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar2.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar3.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar4.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar5.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivAvatar6.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivWallpaper1.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivWallpaper2.setOnClickListener(this);
-        ((FragmentLibraryBinding) this.mDataBinding).ivWallpaper3.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this.getActivity(), this.mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this.getActivity(), this.mDataBinding.event5Container);
+        this.mDataBinding.ivCollect.setOnClickListener(this);
+        this.mDataBinding.ivAvatar1.setOnClickListener(this);
+        this.mDataBinding.ivAvatar2.setOnClickListener(this);
+        this.mDataBinding.ivAvatar3.setOnClickListener(this);
+        this.mDataBinding.ivAvatar4.setOnClickListener(this);
+        this.mDataBinding.ivAvatar5.setOnClickListener(this);
+        this.mDataBinding.ivAvatar6.setOnClickListener(this);
+        this.mDataBinding.ivWallpaper1.setOnClickListener(this);
+        this.mDataBinding.ivWallpaper2.setOnClickListener(this);
+        this.mDataBinding.ivWallpaper3.setOnClickListener(this);
     }
 
     @Override
