@@ -33,7 +33,7 @@ import state.SpinnerStyle;
 public class SmartRefreshLayout extends ViewGroup {
 
     /** Margins for a header or footer whose layout params have none. */
-    public static final ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -2);
+    public static final ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     /** The kernel that moves the spinner and changes the state. */
     public final ChildTagCallback mKernel = new ChildTagCallback(this, 15);
@@ -121,7 +121,7 @@ public class SmartRefreshLayout extends ViewGroup {
     private void addComponent(RefreshComponent component) {
         View view = ((SimpleComponent) component).getView();
         ((SimpleComponent) component).onStateChanged(mState);
-        addView(view, 0, new ViewGroup.MarginLayoutParams(-1, -2));
+        addView(view, 0, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** Sets the listener told when a refresh or a load starts. */

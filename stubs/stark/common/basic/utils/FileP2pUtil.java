@@ -25,7 +25,7 @@ public class FileP2pUtil {
     public static Uri copyPrivateImgToPublic(Context context, String path) {
         File src = new File(path);
         String album = Environment.DIRECTORY_DCIM + "/" + context.getPackageName();
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File dest = new File(Environment.getExternalStoragePublicDirectory(album), src.getName());
             if (!FileUtils.copy(src, dest)) {
                 return null;

@@ -14,8 +14,8 @@ public final class DrawTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View vc, MotionEvent evt) {
-        // Action 1 is ACTION_UP, so undo and redo refresh once a stroke ends.
-        if (evt.getAction() == 1) {
+        // Undo and redo refresh once a stroke ends.
+        if (evt.getAction() == MotionEvent.ACTION_UP) {
             DrawActivity.refreshReDoUndo(activity);
         }
         // Returns false so the drawing view still receives the touch.
