@@ -13,8 +13,8 @@ import stark.common.basic.utils.RxUtil;
 public final class ClearCallback implements RxUtil.Callback {
     public final DeleteRecordTask task;
 
-    public ClearCallback(DeleteRecordTask t) {
-        this.task = t;
+    public ClearCallback(DeleteRecordTask task) {
+        this.task = task;
     }
 
     /**

@@ -16,8 +16,8 @@ import stark.common.basic.utils.RxUtil;
 public final class CopyImageCallback implements RxUtil.Callback {
     public final SaveToAlbumTask task;
 
-    public CopyImageCallback(SaveToAlbumTask t) {
-        this.task = t;
+    public CopyImageCallback(SaveToAlbumTask task) {
+        this.task = task;
     }
 
     /**

@@ -11,8 +11,8 @@ import stark.common.basic.utils.RxUtil;
 public final class DeleteCallback implements RxUtil.Callback {
     public final DeletePictureTask task;
 
-    public DeleteCallback(DeletePictureTask t) {
-        this.task = t;
+    public DeleteCallback(DeletePictureTask task) {
+        this.task = task;
     }
 
     /**

@@ -7,8 +7,8 @@ import stark.common.basic.utils.RxUtil;
 public final class DeletePictureTask implements Runnable {
     public final DrawRecordActivity activity;
 
-    public DeletePictureTask(DrawRecordActivity record) {
-        this.activity = record;
+    public DeletePictureTask(DrawRecordActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -7,8 +7,8 @@ import stark.common.basic.utils.RxUtil;
 public final class DeleteRecordTask implements Runnable {
     public final DrawRecordActivity activity;
 
-    public DeleteRecordTask(DrawRecordActivity record) {
-        this.activity = record;
+    public DeleteRecordTask(DrawRecordActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -12,10 +12,10 @@ public final class DrawTextWatcher implements TextWatcher {
         this.activity = draw;
     }
 
-    public void beforeTextChanged(CharSequence cs, int p2, int p3, int p4) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence cs, int p2, int p3, int p4) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     /**

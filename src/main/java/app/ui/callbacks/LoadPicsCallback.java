@@ -16,8 +16,8 @@ import stark.common.basic.utils.RxUtil;
 public final class LoadPicsCallback implements RxUtil.Callback {
     public final SelPicActivity activity;
 
-    public LoadPicsCallback(SelPicActivity activity2) {
-        this.activity = activity2;
+    public LoadPicsCallback(SelPicActivity activity) {
+        this.activity = activity;
     }
 
     public void doBackground(ObservableEmitter emitter) {

@@ -7,8 +7,8 @@ import stark.common.basic.utils.RxUtil;
 public final class SaveImgRunnable implements Runnable {
     public final DrawActivity activity;
 
-    public SaveImgRunnable(DrawActivity activity2) {
-        this.activity = activity2;
+    public SaveImgRunnable(DrawActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -7,8 +7,8 @@ import stark.common.basic.utils.RxUtil;
 public final class SaveToAlbumTask implements Runnable {
     public final DrawRecordActivity activity;
 
-    public SaveToAlbumTask(DrawRecordActivity record) {
-        this.activity = record;
+    public SaveToAlbumTask(DrawRecordActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -24,9 +24,9 @@ public final class SetDayTask implements RxUtil.Callback {
     public final SignInRecordActivity activity;
     public final int year;
 
-    public SetDayTask(SignInRecordActivity a, int y) {
-        this.activity = a;
-        this.year = y;
+    public SetDayTask(SignInRecordActivity activity, int year) {
+        this.activity = activity;
+        this.year = year;
     }
 
     public void doBackground(ObservableEmitter emitter) {

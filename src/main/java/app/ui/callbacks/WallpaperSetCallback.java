@@ -30,7 +30,7 @@ public final class WallpaperSetCallback implements Downloader.ICallback {
     public void onStart(int type) {
     }
 
-    public void onProgress(long p1, long p2, int p3) {
+    public void onProgress(long current, long total, int percent) {
     }
 
     public void onFail(FailCause fc) {
